@@ -1,0 +1,9 @@
+package com.app.cache.disk.store;
+
+import android.app.Activity;
+
+/**
+ * Adds no members; lifecycle and behavior are those of Activity unchanged.
+ */
+public class SettingsActivity extends Activity {
+}

@@ -1,0 +1,12 @@
+package com.app.cache.util;
+
+import android.app.Activity;
+
+/**
+ * Activity with no overridden callbacks, only the default constructor.
+ */
+public class GalleryActivity extends Activity {
+	public GalleryActivity() {}
+	
+	
+}

@@ -1,0 +1,123 @@
+package com.fenvolio.photoapp;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Grid of the apps in AppRegistry.parsedApps. Each cell is sized from the activity's screen
+ * dimensions.
+ */
+final class AppGridAdapter extends RecyclerView.Adapter {
+    final FinalScreenActivity activity;
+    private int rowHeight;
+    private int spacing;
+    private String subtitleText;
+    private double ratioBase;
+    private String labelSuffix;
+    private int gapSize;
+    private int marginSize;
+    private int iconSize;
+    private int maxItems;
+    private String titlePrefix;
+    private double upperBound;
+    private int padding;
+    private int columnCount;
+    private double offsetValue;
+    private String footerLabel;
+    private double scaleFactor;
+    private int minItems;
+
+    private AppGridAdapter(FinalScreenActivity finalScreenActivity) {
+        this.activity = finalScreenActivity;
+        resetState();
+    }
+
+    /**
+     * The byte argument is never read. It only provides a package-visible constructor that
+     * delegates to the private one.
+     */
+    AppGridAdapter(FinalScreenActivity finalScreenActivity, byte b) {
+        this(finalScreenActivity);
+        resetState();
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The count is read live from the shared static list. onBindViewHolder indexes the same
+        // list by position, so the list must not shrink between layout and bind.
+        int size = com.fenvolio.photoapp.app.AppRegistry.parsedApps.size();
+        resetState();
+        return size;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        onBindViewHolder((AppGridViewHolder) holder, i);
+        resetState();
+    }
+
+    public final void onBindViewHolder(AppGridViewHolder appGridViewHolder, int i) {
+        // A fresh holder is built around the same item view
+        AppGridViewHolder appGridViewHolder2 = new AppGridViewHolder(this.activity, appGridViewHolder.itemView);
+        // Cell width is half the screen. Height is screenHeight/3 - screenHeight/8 in integer
+        // division, e.g. 1920 gives 640 - 240 = 400.
+        appGridViewHolder2.rootLayout.getLayoutParams().width = this.activity.screenWidth / 2;
+        appGridViewHolder2.rootLayout.getLayoutParams().height = (this.activity.screenHeight / 3) - (this.activity.screenHeight / 8);
+        // The icon is square, with side screenWidth/3 - screenWidth/10. For example, 1080 gives
+        // 360 - 108 = 252.
+        appGridViewHolder2.iconView.getLayoutParams().width = (this.activity.screenWidth / 3) - (this.activity.screenWidth / 10);
+        appGridViewHolder2.iconView.getLayoutParams().height = (this.activity.screenWidth / 3) - (this.activity.screenWidth / 10);
+        // The activity's loaderManager field is replaced on every bind. Other code reading it sees
+        // the instance from the latest bind.
+        this.activity.loaderManager = new ImageLoaderManager(this.activity.getApplicationContext());
+        this.activity.loaderManager.imageLoader.displayImage(((com.fenvolio.photoapp.app.AppInfo) com.fenvolio.photoapp.app.AppRegistry.parsedApps.get(i)).getImgUrl().toString(), appGridViewHolder2.iconView);
+        appGridViewHolder2.nameView.setText(((com.fenvolio.photoapp.app.AppInfo) com.fenvolio.photoapp.app.AppRegistry.parsedApps.get(i)).getAppName());
+        Log.e("", "" + i);
+        resetState();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        AppGridViewHolder appGridViewHolder = newViewHolder(viewGroup, i);
+        resetState();
+        return appGridViewHolder;
+    }
+
+    public final AppGridViewHolder newViewHolder(ViewGroup viewGroup, int i) {
+        View view = View.inflate(this.activity.getApplicationContext(), R.layout.app_grid_items, null);
+        AppGridViewHolder appGridViewHolder = new AppGridViewHolder(this.activity, view);
+        resetState();
+        return appGridViewHolder;
+    }
+
+    // Assigns fixed values to the filler fields.
+    public String resetState() {
+        columnCount = 60;
+        titlePrefix = "BpG6qNCZ8sQN";
+        minItems = 17;
+        upperBound = -3.3785081738345922e-112d;
+        rowHeight = 49;
+        gapSize = 44;
+        subtitleText = "lwvvM8NCsYZg";
+        padding = 66;
+        spacing = 11;
+        ratioBase = 2.0197140726406297e-128d;
+        scaleFactor = -7.739571379028552E166d;
+        offsetValue = -1.0451361413042083e-198d;
+        iconSize = 29;
+        footerLabel = "WewsgM69pNrE";
+        maxItems = 99;
+        marginSize = 75;
+        labelSuffix = "rbaW93hab54K";
+        int i = this.columnCount + this.marginSize;
+        i = this.marginSize + this.maxItems;
+        i = this.maxItems + this.padding;
+        this.titlePrefix.concat(this.subtitleText);
+        double d = this.offsetValue - this.ratioBase;
+        d = this.ratioBase - this.scaleFactor;
+        this.subtitleText.concat(this.labelSuffix);
+        return "zVqk18KaTln3RM3VS59o";
+    }
+}

@@ -1,0 +1,63 @@
+package com.fenvolio.photoapp;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter over a list of fragments, each with a matching title.
+ */
+final class FragmentTabAdapter extends android.support.v4.app.ah {
+
+    private double ratioA;
+    private String labelA;
+    private int countA;
+    final MainActivity activity;
+    private int countB;
+    /**
+     * Raw lists. Entries are cast back to Fragment on read, so only fragments may be added.
+     */
+    private final List fragments = new ArrayList();
+    private final List titles = new ArrayList();
+
+    public FragmentTabAdapter(MainActivity mainACtivity, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        activity = mainACtivity;
+        resetState();
+    }
+
+    public String resetState() {
+        labelA = "JjpTY6MlguCN";
+        countA = 64;
+        countB = 39;
+        ratioA = -3.5072946300157024e-292;
+        return "J9Stn758uXcgKykaa6ps";
+    }
+
+    /**
+     * The fragment and its title are appended together, so index i in both lists always refers to
+     * the same tab.
+     */
+    public final void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+        resetState();
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        // position must lie in 0..getCount()-1, otherwise get throws IndexOutOfBoundsException.
+        Fragment tmp = (Fragment) fragments.get(position);
+        resetState();
+        return tmp;
+    }
+
+    @Override
+    public final int getCount() {
+        int tmp = fragments.size();
+        resetState();
+        return tmp;
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenvolio.photoapp;
+
+import android.app.Activity;
+
+public class PlaceholderActivity extends Activity  {
+}

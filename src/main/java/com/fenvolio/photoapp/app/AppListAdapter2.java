@@ -1,0 +1,89 @@
+package com.fenvolio.photoapp.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenvolio.photoapp.R;
+
+/**
+ * Adapter for the second grid. It reads MoreAppsActivity.secondGridItems directly on every call,
+ * so list changes show only when the grid re-reads the adapter, for example after setAdapter in
+ * AppListLoader.
+ */
+final class AppListAdapter2 extends BaseAdapter {
+    final MoreAppsActivity activity;
+    private int cardPadding;
+    private int gap;
+    private int itemSize;
+
+    private AppListAdapter2(MoreAppsActivity activity) {
+        super();
+        this.activity = activity;
+        resetAdapterDefaults();
+    }
+
+    /**
+     * Non-private way to reach the private constructor.
+     */
+    AppListAdapter2(MoreAppsActivity activity, byte flags) {
+        this(activity);
+        resetAdapterDefaults();
+    }
+
+    public String resetAdapterDefaults() {
+        cardPadding = 51;
+        gap = 35;
+        itemSize = 75;
+        return "yoJfZiuQBLjmSWRQUdxb";
+    }
+
+    @Override
+    public final int getCount() {
+        int size = MoreAppsActivity.secondGridItems.size();
+        resetAdapterDefaults();
+        return size;
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        Object item = MoreAppsActivity.secondGridItems.get(position);
+        resetAdapterDefaults();
+        return item;
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        resetAdapterDefaults();
+        return (long) position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        AppViewHolder holder;
+        if (convertView == null) {
+            convertView = activity.getLayoutInflater().inflate(R.layout.appincardview, parent, false);
+            holder = new AppViewHolder(this);
+            holder.appImage = (ImageView) convertView.findViewById(R.id.appimage);
+            // Square image one third of the screen width. For example, 1080 px gives 360 x 360.
+            holder.appImage.getLayoutParams().width = activity.screenWidth / 3;
+            holder.appImage.getLayoutParams().height = activity.screenWidth / 3;
+            holder.appName = (TextView) convertView.findViewById(R.id.appname);
+            // Content is bound only when a new cell is inflated and only when the list holds four
+            // or more items. With fewer, the image and name are left as inflated.
+            if (MoreAppsActivity.secondGridItems != null && MoreAppsActivity.secondGridItems.size() >= 4) {
+                activity.imageLoader.DisplayImage(((AppInfo) MoreAppsActivity.secondGridItems.get(
+                        position)).getImgUrl().toString(), holder.appImage);
+                holder.appName.setText(((AppInfo) MoreAppsActivity.secondGridItems.get(position)).getAppName());
+            }
+            convertView.setTag(holder);
+        } else {
+            // A recycled view is returned with the image and name it was first bound with.
+            convertView.getTag();
+        }
+        resetAdapterDefaults();
+        return convertView;
+    }
+}

@@ -1,0 +1,146 @@
+package com.fenvolio.photoapp.app;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Background load of the more-apps lists. The first URL fills MoreAppsActivity.firstGridItems
+ * through ActivityAppsXmlParser. The second URL is fetched only when listMode is not 5.
+ */
+public final class AppListLoader extends AsyncTask {
+    private int cols;
+    private int padding;
+    private String tagText;
+    private double weightA;
+    private double weightB;
+    private int rowSpan;
+    private int spacing;
+    final MoreAppsActivity activity;
+    private String header;
+
+    public AppListLoader(MoreAppsActivity activity) {
+        super();
+        this.activity = activity;
+        initDefaults();
+    }
+
+    /**
+     * Returns false only if a parser constructor or parseXmlData throws. ActivityAppsXmlParser
+     * logs and catches its own exceptions, so a failed first download still yields true.
+     */
+    protected final Boolean doInBackground(String... ss) {
+        try {
+            new ActivityAppsXmlParser().parseXmlData(activity.currentUrl);
+            // In mode 5 the second grid is built from the first list in onPostExecute, so there is
+            // no second download.
+            if (AppRegistry.listMode != 5) {
+                new AppListParser().parseXmlData(activity.secondUrl);
+            }
+            Boolean result = true;
+            initDefaults();
+            return result;
+        } catch (Exception e) {
+            Boolean result = false;
+            initDefaults();
+            return result;
+        }
+    }
+
+    /**
+     * Raw AsyncTask entry point. It forwards to the String overload above.
+     */
+    @Override
+    protected final Object doInBackground(Object... params) {
+        Boolean result = doInBackground((String[]) params);
+        initDefaults();
+        return result;
+    }
+
+    protected final void onPostExecute(Boolean result) {
+        super.onPostExecute(result);
+        // If loadTask was cancelled, no lists or views are touched and the loading layout stays
+        // visible.
+        if (!activity.loadTask.isCancelled()) {
+            // Each mode appends both grids to one AppRegistry page pair. Mode 1 feeds page three
+            // and mode 3 feeds page two.
+            switch (AppRegistry.listMode) {
+                case 0:
+                    AppRegistry.pageOneApps.addAll(MoreAppsActivity.firstGridItems);
+                    AppRegistry.pageOneExtras.addAll(MoreAppsActivity.secondGridItems);
+                    break;
+                case 1:
+                    AppRegistry.pageThreeApps.addAll(MoreAppsActivity.firstGridItems);
+                    AppRegistry.pageThreeExtras.addAll(MoreAppsActivity.secondGridItems);
+                    break;
+                case 2:
+                    AppRegistry.pageFourApps.addAll(MoreAppsActivity.firstGridItems);
+                    AppRegistry.pageFourExtras.addAll(MoreAppsActivity.secondGridItems);
+                    break;
+                case 3:
+                    AppRegistry.pageTwoApps.addAll(MoreAppsActivity.firstGridItems);
+                    AppRegistry.pageTwoExtras.addAll(MoreAppsActivity.secondGridItems);
+                    break;
+                case 4:
+                    AppRegistry.pageFiveApps.addAll(MoreAppsActivity.firstGridItems);
+                    AppRegistry.pageFiveExtras.addAll(MoreAppsActivity.secondGridItems);
+                    break;
+                case 5:
+                    // Keep the first four apps in the first grid and move the rest to the second grid
+                    AppRegistry.allApps.addAll(MoreAppsActivity.firstGridItems);
+                    // Example: with 10 loaded items, items 4 to 9 are appended to the second grid
+                    // and the first grid is rebuilt from allApps entries 0 to 3. allApps only
+                    // grows, so after an earlier mode-5 load those four come from the earlier
+                    // list. allApps needs at least four entries, or get(j) throws.
+                    int i = 4;
+                    while (i < MoreAppsActivity.firstGridItems.size()) {
+                        MoreAppsActivity.secondGridItems.add((AppInfo) MoreAppsActivity.firstGridItems.get(i));
+                        i++;
+                    }
+                    MoreAppsActivity.firstGridItems.clear();
+                    int j = 0;
+                    while (j < 4) {
+                        MoreAppsActivity.firstGridItems.add((AppInfo) AppRegistry.allApps.get(j));
+                        j++;
+                    }
+                    break;
+            }
+            // Logs the grid sizes as "first::second", for example "4::6".
+            Log.e("game", new StringBuilder(String.valueOf(MoreAppsActivity.firstGridItems.size())).append(
+                    "::").append(MoreAppsActivity.secondGridItems.size()).toString());
+            activity.dialogLayout.setVisibility(View.GONE);
+            activity.gridView1.setAdapter(activity.firstGridAdapter);
+            activity.gridView2.setAdapter(activity.secondGridAdapter);
+            MoreAppsActivity.getListViewSize(activity.gridView1);
+            MoreAppsActivity.getListViewSize(activity.gridView2);
+        }
+        initDefaults();
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        onPostExecute((Boolean) result);
+        initDefaults();
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        // Shows the loading layout. onPostExecute hides it unless the task was cancelled.
+        activity.dialogLayout.setVisibility(View.VISIBLE);
+        initDefaults();
+    }
+
+    public String initDefaults() {
+        header = "i7IhDAqq4L3H";
+        cols = 75;
+        padding = 30;
+        tagText = "RHRAa2NMRV77";
+        weightA = -6.085952998682864E272;
+        weightB = 3.6018419741376447E233;
+        rowSpan = 74;
+        spacing = 42;
+        int i = padding + spacing;
+        return "kNBjZJAjKYVaa6anrBYJ";
+    }
+}

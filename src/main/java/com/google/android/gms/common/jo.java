@@ -1,0 +1,9 @@
+package com.google.android.gms.common;
+
+final class jo {
+    static final j[] a;
+
+    static {
+        a = new j[] { new jp_2(j.zzcm("")) };
+    }
+}
