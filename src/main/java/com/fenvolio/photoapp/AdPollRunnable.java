@@ -58,7 +58,7 @@ final class AdPollRunnable implements Runnable {
             // With data but no connection, nothing is shown and this branch schedules no further
             // check.
             if (activity.isConnected) {
-                activity.appAdapter = new AppGridAdapter(activity);
+                activity.appAdapter = new AppGridAdapter(activity, (byte) 0);
                 activity.appGrid.setAdapter(activity.appAdapter);
 
                 activity.appGrid.setVisibility(View.VISIBLE);

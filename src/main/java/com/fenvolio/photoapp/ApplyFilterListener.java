@@ -3,7 +3,7 @@ package com.fenvolio.photoapp;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
- * Filter callback that passes the chosen filter to EditingActivity.access$1200. Unlike
+ * Filter callback that passes the chosen filter to EditingActivity.applyFilterInBackground. Unlike
  * SaveFilteredImageListener, it takes no slot and saves nothing.
  */
 final class ApplyFilterListener implements FilterChosenListener {
@@ -17,7 +17,7 @@ final class ApplyFilterListener implements FilterChosenListener {
 
     @Override
     public final void onGpuImageFilterChosenListener(GPUImageFilter filter, String name) {
-        EditingActivity.access$1200(activity, filter);
+        EditingActivity.applyFilterInBackground(activity, filter);
         initState();
     }
 

@@ -20,14 +20,14 @@ public class ClipArt extends RelativeLayout {
 	boolean isSelected = false;
 	public LayoutInflater inflater;
 	RelativeLayout.LayoutParams containerParams;
-	int touchX;
-	int touchY;
-	int lastScale;
-	int lastRotation;
-	int pivotX;
-	int pivotY;
-	int dragX;
-	int dragY;
+	int touchStartX;
+	int touchStartY;
+	int viewWidth;
+	int viewHeight;
+	int centerX;
+	int centerY;
+	int startLeftMargin;
+	int startTopMargin;
 	float scale = 1;
 	float rotation;
 	private int borderRed, borderGreen, borderBlue;
@@ -36,10 +36,10 @@ public class ClipArt extends RelativeLayout {
 		super(context);
 		this.context = context;
 		container = this;
-		this.touchX = 0;
-		this.touchY = 0;
-		this.lastScale = 0;
-		this.lastRotation = 0;
+		this.touchStartX = 0;
+		this.touchStartY = 0;
+		this.viewWidth = 0;
+		this.viewHeight = 0;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.clipart, this, true);

@@ -40,10 +40,10 @@ final class ColorSwatchClickListener implements ItemClickListener {
     public void onClick(View view, int cp) {
         // Position 0 opens the custom color picker
         if (cp > 0) {
-            // cp indexes colorHexValues directly, so entry 0 is never parsed. Every other entry
+            // cp indexes colorCodes directly, so entry 0 is never parsed. Every other entry
             // must be a string that Color.parseColor accepts, such as "#RRGGBB", or it throws
             // IllegalArgumentException. A negative cp also opens the dialog.
-            activity.textColor = Color.parseColor(activity.colorHexValues[cp]);
+            activity.textColor = Color.parseColor(activity.colorCodes[cp]);
             activity.userTextEdit.setTextColor(activity.textColor);
         } else {
             activity.openColorDialog(view);

@@ -306,7 +306,7 @@ public class EditingActivity extends AppCompatActivity {
       activity.gpuImage.setImage(AppRegistry.defaultBitmap);
       activity.gpuImage.setFilter(activity.currentFilter);
       Bitmap filteredBitmap = activity.gpuImage.getBitmapWithFilterApplied();
-      activity.runOnUiThread(new FilteredImageRunnable(activity, filteredBitmap));
+      activity.runOnUiThread(new SetImageRunnable(activity, filteredBitmap));
     } catch (Exception ex) {
       ex.printStackTrace();
     }

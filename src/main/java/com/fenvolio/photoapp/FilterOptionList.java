@@ -38,6 +38,7 @@ final class FilterOptionList
     private FilterOptionList(FilterEffectsHelper helper) {
         owner = helper;
         labels = new LinkedList();
+        labels = new LinkedList();
         filters = new LinkedList();
         resetScratch();
     }

@@ -50,12 +50,12 @@ public class FinalScreenActivity extends AppCompatActivity {
 	Toolbar myToolBar;
 	RelativeLayout imageLayout;
 	ArrayList shareItems = new ArrayList();
-	Handler handlerObj=new Handler();
-	public   int challenge=0;
+	Handler handler=new Handler();
+	public   int pollCount=0;
 	int screenWidth, screenHeight;
 	String imagePath;
-	ImageLoaderManager imageLoaderManager ;
-	MoreAppsAdapter moreAppsAdapter;
+	ImageLoaderManager loaderManager ;
+	AppGridAdapter appAdapter;
 	
 	public FinalScreenActivity() {
 		resetFields();
@@ -126,11 +126,11 @@ public class FinalScreenActivity extends AppCompatActivity {
 			try {
 				View viewById = findViewById(R.id.bannerspace);
 				AdView adView = new AdView(this);
-				adView.setAdSize(com.google.android.gms.ads.f.a);
+				adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 				adView.setAdUnitId(getResources().getString(R.string.Banner_Ad_id));
 				FrameLayout adContainer = (FrameLayout) findViewById(R.id.banner);
 				adContainer.addView(adView);
-				adView.loadAd(new com.google.android.gms.ads.e().build());
+				adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 			} catch (Exception e) {
 				// the banner is optional, so any failure is ignored
 			}
@@ -174,7 +174,7 @@ public class FinalScreenActivity extends AppCompatActivity {
     	  moreAppsText.setText("More Apps");
     	  appGrid.setVisibility(View.VISIBLE);
       }
-        handlerObj.postDelayed(hideAppsRunnable, 1000);
+        handler.postDelayed(hideAppsRunnable, 1000);
         Log.e("apps",AppRegistry.parsedApps.size()+"********");
         
         imageLayout.getLayoutParams().height = displayHeight / 2;
@@ -187,8 +187,8 @@ public class FinalScreenActivity extends AppCompatActivity {
 		extraObject.setIcon(R.drawable.share_all);
 		shareItems.add(extraObject);
 		appNames.add("Pinterest");
-		appNames.add("Faceboook");
-		appNames.add("Linked-In");
+		appNames.add("Facebook");
+		appNames.add("LinkedIn");
 		appNames.add("WhatsApp");
 		appNames.add("Instagram");
 		appNames.add("Google+");
@@ -253,7 +253,7 @@ public class FinalScreenActivity extends AppCompatActivity {
 			AlertDialog alert = (new AlertDialog.Builder(myContext)
 					.setMessage("Do you want Delete?")
 					.setPositiveButton("Yes", new DeleteConfirmListener(this))
-					.setNegativeButton("", new DismissDialogListener(this))).create();
+					.setNegativeButton("No", new DismissDialogListener(this))).create();
 			alert.show();
 			break;
 		}

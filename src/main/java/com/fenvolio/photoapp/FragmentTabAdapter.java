@@ -2,6 +2,7 @@ package com.fenvolio.photoapp;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,12 +10,12 @@ import java.util.List;
 /**
  * Adapter over a list of fragments, each with a matching title.
  */
-final class FragmentTabAdapter extends android.support.v4.app.ah {
+final class FragmentTabAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private double ratioA;
     private String labelA;
     private int countA;
-    final MainActivity activity;
+    final AppCompatActivity activity;
     private int countB;
     /**
      * Raw lists. Entries are cast back to Fragment on read, so only fragments may be added.
@@ -22,7 +23,7 @@ final class FragmentTabAdapter extends android.support.v4.app.ah {
     private final List fragments = new ArrayList();
     private final List titles = new ArrayList();
 
-    public FragmentTabAdapter(MainActivity mainACtivity, FragmentManager fragmentManager) {
+    public FragmentTabAdapter(AppCompatActivity mainACtivity, FragmentManager fragmentManager) {
         super(fragmentManager);
         activity = mainACtivity;
         resetState();

@@ -68,7 +68,7 @@ public final class ImageCardAdapter extends RecyclerView.Adapter {
         // gives a height of 1920 / 2.5 = 768 and a width of 1080 / 2.2 = 490.9, truncated to 490.
         photoViewHolder.imageView.getLayoutParams().height = (int) (((double) this.context.getResources().getDisplayMetrics().heightPixels) / 2.5d);
         photoViewHolder.imageView.getLayoutParams().width = (int) (((double) this.context.getResources().getDisplayMetrics().widthPixels) / 2.2d);
-        this.imageLoader.imageLoader.displayImage("drawable://" + this.drawableIds[i], photoViewHolder.imageView, null, new ImageLoadingStateListener(this), new CardLoadProgressListener(this));
+        this.imageLoader.imageLoader.displayImage("drawable://" + this.drawableIds[i], photoViewHolder.imageView, null, new ImageCardLoadingListener(this), new ImageCardProgressListener(this));
         resetState();
     }
 

@@ -2,7 +2,7 @@ package com.fenvolio.photoapp;
 
 import android.view.View;
 
-import com.fenvolio.photoapp.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Progress callback owned by an ImageCardAdapter. The current and total counts are never read, so

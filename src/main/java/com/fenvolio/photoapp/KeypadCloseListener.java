@@ -66,6 +66,7 @@ final class KeypadCloseListener implements android.view.View.OnClickListener {
         EditingActivity.changeImage(3, 1);
         EditingActivity.optionLayout.setVisibility(View.GONE);
         activity.textDialogLayout.setVisibility(View.GONE);
+        EditingActivity.textState = 0;
 
         initValues();
     }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.fenvolio.photoapp.app.ActivityAppsXmlParser;
 import com.fenvolio.photoapp.app.MoreAppsActivity;
 
-public final class LoadAppListTask extends AsyncTask
+public final class LoadAppListTask extends AsyncTask<String, Void, Boolean>
 {
 
     public LoadAppListTask(MainActivity_9 mainactivity_9)
@@ -33,6 +33,7 @@ public final class LoadAppListTask extends AsyncTask
         return "SVvfEpscpArficzBvBWq";
     }
 
+    @Override
     protected final Boolean doInBackground(String as[])
     {
         Boolean flag;
@@ -50,13 +51,6 @@ public final class LoadAppListTask extends AsyncTask
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[])
-    {
-        Boolean flag = doInBackground((String[])aobj);
-        resetTaskState();
-        return flag;
-    }
-
     protected final void onPostExecute(Boolean boolean1)
     {
         super.onPostExecute(boolean1);
@@ -64,13 +58,6 @@ public final class LoadAppListTask extends AsyncTask
         {
             MainActivity_9.appItems.addAll(MoreAppsActivity.firstGridItems);
         }
-        resetTaskState();
-    }
-
-    @Override
-    protected final void onPostExecute(Object obj)
-    {
-        onPostExecute((Boolean)obj);
         resetTaskState();
     }
 

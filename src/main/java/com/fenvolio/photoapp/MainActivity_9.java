@@ -273,7 +273,7 @@ public class MainActivity_9 extends AppCompatActivity {
     private void setupViewPager(ViewPager viewPager) {
         // Page order gives index 0 to frames and index 1 to albums, matching tabTitles and
         // tabIcons.
-        FragmentTabAdapter2 adapter = new FragmentTabAdapter2(this, getSupportFragmentManager());
+        FragmentTabAdapter adapter = new FragmentTabAdapter(this, getSupportFragmentManager());
         adapter.addFragment(new FrameChooserFragment(), "ONE");
         adapter.addFragment(new AlbumFragment(), "TWO");
         viewPager.setAdapter(adapter);

@@ -56,7 +56,7 @@ final class PageLoadTask extends AsyncTask<Bitmap, Void, Bitmap> {
     protected Bitmap doInBackground(Bitmap... params) {
         // Runs on the worker thread. It always returns null, so onPostExecute always receives
         // null.
-        activity.loadImage(position);
+        EditingActivity.openEffectDialog(activity, position);
         initFields();
         return null;
     }

@@ -23,7 +23,7 @@ final class SaveFilteredImageListener implements FilterChosenListener {
 
     @Override
     public final void onGpuImageFilterChosenListener(GPUImageFilter filter, String name) {
-        Bitmap sourceBitmap = EditingActivity.access$700(activity, filter);
+        Bitmap sourceBitmap = EditingActivity.applyFilter(activity, filter);
         activity.saveimage(sourceBitmap, saveSlot);
         initState();
     }

@@ -114,9 +114,9 @@ public final class ShareAppAdapter extends BaseAdapter {
         // from case.
         if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("Pinterest")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#e72638"));
-        } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("Faceboook")) {
+        } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("Facebook")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#5d84c2"));
-        } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("Linked-In")) {
+        } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("LinkedIn")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#47c3ee"));
         } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("WhatsApp")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#20b384"));

@@ -50,6 +50,7 @@ final class TextConfirmClickListener implements View.OnClickListener {
             EditingActivity.mainLayout.invalidate();
         }
         activity.textDialogLayout.setVisibility(View.GONE);
+        EditingActivity.textState = 0;
         initState();
     }
 

@@ -73,14 +73,14 @@ final class TextPinchZoomListener implements View.OnTouchListener {
             if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
                 // At the second finger's press, stores the starting spread and text size. Later
                 // two-finger events scale from these values.
-                activity.spareIntC = EditingActivity.getTouchDistance(event);
-                activity.spareFloatA = activity.baseTextSize;
+                activity.pinchState = EditingActivity.fingerDistance(event);
+                activity.pinchScale = activity.baseTextSize;
             } else {
                 // The rate doubles for every 200 px of extra spread. Example: a spread going from
                 // 300 to 500 gives 2, so a base of 20 becomes 40. Going from 300 to 100 gives 0.5,
                 // so 20 becomes 10.
-                float rate = (float) Math.pow(2, (EditingActivity.getTouchDistance(event) - activity.spareIntC) / 200f);
-                activity.baseTextSize = Math.min(1024.0f, Math.max(0.1f, rate * activity.spareFloatA));
+                float rate = (float) Math.pow(2, (EditingActivity.fingerDistance(event) - activity.pinchState) / 200f);
+                activity.baseTextSize = Math.min(1024.0f, Math.max(0.1f, rate * activity.pinchScale));
                 // baseTextSize is clamped to [0.1, 1024], and 20 is added on display, so the shown
                 // size is at least 20.1.
                 activity.userImageText.setTextSize(activity.baseTextSize + 20);

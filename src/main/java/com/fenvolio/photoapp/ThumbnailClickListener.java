@@ -53,9 +53,9 @@ final class ThumbnailClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            // The default bitmap is shown before loadFinalImage runs for the chosen position.
+            // The default bitmap is shown before openDefaultEffectDialog runs for the chosen position.
             adapter.activity.userImageView.setImageBitmap(AppRegistry.defaultBitmap);
-            adapter.activity.loadFinalImage(position);
+            EditingActivity.openDefaultEffectDialog(adapter.activity, position);
             initFields();
         }
 

@@ -8,7 +8,7 @@ import android.view.View;
  * Background load of the more-apps lists. The first URL fills MoreAppsActivity.firstGridItems
  * through ActivityAppsXmlParser. The second URL is fetched only when listMode is not 5.
  */
-public final class AppListLoader extends AsyncTask {
+public final class AppListLoader extends AsyncTask<String, Void, Boolean> {
     private int cols;
     private int padding;
     private String tagText;
@@ -29,6 +29,7 @@ public final class AppListLoader extends AsyncTask {
      * Returns false only if a parser constructor or parseXmlData throws. ActivityAppsXmlParser
      * logs and catches its own exceptions, so a failed first download still yields true.
      */
+    @Override
     protected final Boolean doInBackground(String... ss) {
         try {
             new ActivityAppsXmlParser().parseXmlData(activity.currentUrl);
@@ -47,16 +48,7 @@ public final class AppListLoader extends AsyncTask {
         }
     }
 
-    /**
-     * Raw AsyncTask entry point. It forwards to the String overload above.
-     */
     @Override
-    protected final Object doInBackground(Object... params) {
-        Boolean result = doInBackground((String[]) params);
-        initDefaults();
-        return result;
-    }
-
     protected final void onPostExecute(Boolean result) {
         super.onPostExecute(result);
         // If loadTask was cancelled, no lists or views are touched and the loading layout stays
@@ -114,12 +106,6 @@ public final class AppListLoader extends AsyncTask {
             MoreAppsActivity.getListViewSize(activity.gridView1);
             MoreAppsActivity.getListViewSize(activity.gridView2);
         }
-        initDefaults();
-    }
-
-    @Override
-    protected final void onPostExecute(Object result) {
-        onPostExecute((Boolean) result);
         initDefaults();
     }
 

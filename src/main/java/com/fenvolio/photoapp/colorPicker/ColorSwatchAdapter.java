@@ -88,12 +88,12 @@ public final class ColorSwatchAdapter extends RecyclerView.Adapter {
 
 		// Each swatch is imageSize / 14 pixels square, using integer division. Example: 700 gives
 		// 50, and anything below 14 gives 0.
-		viewHolder.imageView.getLayoutParams().width = imageSize / 14;
-		viewHolder.imageView.getLayoutParams().height = imageSize / 14;
+		viewHolder.circleImage.getLayoutParams().width = imageSize / 14;
+		viewHolder.circleImage.getLayoutParams().height = imageSize / 14;
 
 		Log.v("   position   ", "   =================              " + i);
 		// Load the drawable resource into the swatch view
-		imageLoader.imageLoader.displayImage("drawable://" + colors[i], viewHolder.imageView, null, new SwatchImageLoadingListener(this));
+		imageLoader.imageLoader.displayImage("drawable://" + colors[i], viewHolder.circleImage, null, new ImageLoadListener(this));
 
 		resetDefaults();
 	}

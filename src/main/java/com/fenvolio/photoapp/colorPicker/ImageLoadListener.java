@@ -7,7 +7,7 @@ import android.view.View;
  * Image loader callback bound to a ColorSwatchAdapter. Every callback (started, complete, failed,
  * cancelled) only calls resetState; the URI, view and bitmap are ignored.
  */
-final class ImageLoadListener implements com.a.a.b.f.a {
+final class ImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 	private String prefixTag;
 	private String suffixTag;
 	private double scaleFactor;
@@ -42,7 +42,7 @@ final class ImageLoadListener implements com.a.a.b.f.a {
 	}
 
 	@Override
-	public final void onLoadingFailed(String imageUri, View view, com.a.a.b.a.b reason) {
+	public final void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason reason) {
 		this.resetState();
 	}
 

@@ -1,6 +1,6 @@
 package com.fenvolio.photoapp.colorPicker;
 
-import android.support.v7.widget.dz;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +10,7 @@ import com.fenvolio.photoapp.R;
  * Row holder for the swatch list; circleImage is looked up once here so binding never searches the
  * view tree again.
  */
-public final class ImageViewHolder extends dz {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 	ImageView circleImage;
 	private int firstIndex;
 	private double firstScale;

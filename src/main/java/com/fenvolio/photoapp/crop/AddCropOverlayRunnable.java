@@ -63,11 +63,11 @@ final class AddCropOverlayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (controller.activity.bitmap != null) {
-            CropHighlight hl = new CropHighlight(controller.activity.imageView);
+        if (controller.activity.rotatedImage != null) {
+            CropHighlight hl = new CropHighlight(controller.activity.cropView);
 
-            int width = controller.activity.bitmap.getWidth();
-            int height = controller.activity.bitmap.getHeight();
+            int width = controller.activity.rotatedImage.getWidth();
+            int height = controller.activity.rotatedImage.getHeight();
             Rect imageRect = new Rect(0, 0, width, height);
 
             // Make the default size about 4/5 of the shorter image side
@@ -93,18 +93,18 @@ final class AddCropOverlayRunnable implements Runnable {
 
             RectF cropRect = new RectF(x, y, x + cropWidth, y + cropHeight);
             // The last flag locks the aspect ratio only when both parts are set.
-            hl.setup(controller.activity.imageView.getUnrotatedMatrix(), imageRect, cropRect,
+            hl.setup(controller.activity.cropView.getUnrotatedMatrix(), imageRect, cropRect,
                     controller.activity.aspectX != 0 && controller.activity.aspectY != 0);
-            controller.activity.imageView.add(hl);
+            controller.activity.cropView.add(hl);
         }
 
         // The redraw happens even when there is no bitmap and no highlight was added.
-        controller.activity.imageView.invalidate();
+        controller.activity.cropView.invalidate();
         // Focus is set only when exactly one highlight exists. With none or several, cropHighlight
         // is left unchanged.
-        if (controller.activity.imageView.highlights.size() == 1) {
-            controller.activity.cropHighlight = controller.activity.imageView.highlights.get(0);
-            controller.activity.cropHighlight.setFocus(true);
+        if (controller.activity.cropView.highlights.size() == 1) {
+            controller.activity.cropRectProvider = controller.activity.cropView.highlights.get(0);
+            controller.activity.cropRectProvider.setFocus(true);
         }
         resetMetrics();
     }

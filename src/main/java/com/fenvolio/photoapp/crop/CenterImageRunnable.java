@@ -80,8 +80,8 @@ final class CenterImageRunnable implements Runnable {
     public final void run() {
         // Centers only an unzoomed view, at a scale of exactly 1.0. A zoomed view keeps its
         // position.
-        if (runner.activity.imageView.getScale() == 1.0F) {
-            runner.activity.imageView.center(true, true);
+        if (runner.activity.cropView.getScale() == 1.0F) {
+            runner.activity.cropView.center(true, true);
         }
         // This comes after the check so that both branches release the latch. If it were skipped
         // on any path, the waiting thread would block forever.

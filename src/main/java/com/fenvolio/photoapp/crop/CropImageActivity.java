@@ -317,10 +317,10 @@ public class CropImageActivity extends LifeCycleActivity {
 	    if(this.connected.booleanValue()) {
 	    	try {
 	      	  final AdView adView = new AdView(this);
-	    		 adView.setAdSize(com.google.android.gms.ads.f.a);
+	    		 adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 	      	  adView.setAdUnitId(this.getResources().getString(R.string.Banner_Ad_id));
 	      	  ((FrameLayout) this.findViewById(R.id.bannercrop)).addView((View) adView);
-	      	  final com.google.android.gms.ads.e adRequestBuilder = new com.google.android.gms.ads.e();
+	      	  final com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
 	      	  adView.loadAd(adRequestBuilder.build());
 	    	  
 	      	} catch (Exception adErr) {}

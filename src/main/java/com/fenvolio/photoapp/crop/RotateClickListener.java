@@ -73,10 +73,10 @@ final class RotateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The angle grows by 90 on each tap and never wraps. For example, four taps give 360,
         // which setRotation draws the same as 0.
-        activity.rotation += 90;
+        activity.extraRotation += 90;
         // With no view the angle is still counted. Only the visual update is skipped.
-        if (activity.imageView != null) {
-            activity.imageView.setRotation(activity.rotation);
+        if (activity.cropView != null) {
+            activity.cropView.setRotation(activity.extraRotation);
         }
         resetFields();
     }

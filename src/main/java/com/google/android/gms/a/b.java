@@ -167,7 +167,7 @@ public abstract class b {
     }
 
     protected void zza(FrameLayout frameLayout) {
-        b.zzb(frameLayout);
+        com.google.android.gms.a.b.zzb(frameLayout);
     }
 
     protected abstract void zza(s callback);

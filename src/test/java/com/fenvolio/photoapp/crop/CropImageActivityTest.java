@@ -1,0 +1,78 @@
+package com.fenvolio.photoapp.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.fenvolio.photoapp.EditingActivity;
+import com.fenvolio.photoapp.FrameChooserFragment;
+import com.fenvolio.photoapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class CropImageActivityTest {
+
+    public static File jpeg(File file, int width, int height) throws Exception {
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
+    /** Starts the crop screen and waits until its background job has placed the crop rectangle. */
+    public static CropImageActivity open(Intent intent) throws Exception {
+        CropImageActivity activity = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
+        for (int i = 0; i < 500 && (activity.cropRectProvider == null || !activity.cropView.highlights.contains(activity.cropRectProvider)); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private static Bitmap crop(Intent intent, int... rotateViews) throws Exception {
+        CropSharedState.imageUri = Uri.fromFile(jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.jpg"), 200, 100));
+        FrameChooserFragment.selectedBitmap = null;
+        CropImageActivity activity = open(intent);
+        for (int id : rotateViews) {
+            activity.findViewById(id).performClick();
+        }
+        shadowOf(activity).clickMenuItem(R.id.btn_done);
+        assertEquals(EditingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        return FrameChooserFragment.selectedBitmap;
+    }
+
+    @Test
+    public void doneHandsTheCropRectangleToTheEditor() throws Exception {
+        Bitmap result = crop(new Intent());
+        // The default rectangle is a square of 4/5 of the shorter side.
+        assertEquals(80, result.getWidth());
+        assertEquals(80, result.getHeight());
+    }
+
+    @Test
+    public void rotateButtonsTurnTheResult() throws Exception {
+        Intent wide = new Intent().putExtra("aspect_x", 2).putExtra("aspect_y", 1);
+        Bitmap plain = crop(wide);
+        assertEquals(2 * plain.getHeight(), plain.getWidth());
+        Bitmap right = crop(wide, R.id.right);
+        assertEquals(plain.getWidth(), right.getHeight());
+        Bitmap back = crop(wide, R.id.right, R.id.left);
+        assertEquals(plain.getWidth(), back.getWidth());
+        Bitmap left = crop(wide, R.id.left);
+        assertEquals(plain.getWidth(), left.getHeight());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's ad click listener (internal.client.a).
+package com.google.android.gms.ads.internal.client;
+
+public interface a {
+    void onAdClicked();
+}
