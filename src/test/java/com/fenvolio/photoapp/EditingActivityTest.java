@@ -12,10 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -44,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -54,10 +58,30 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditingActivityTest {
+
+    /** The gallery's media store: keeps inserted rows; row n is content://media/.../n. */
+    public static class Media extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(new Object[] { rows.get((int) ContentUris.parseId(uri) - 1).getAsString(columns[0]) });
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
 
     private Bitmap photo;
     private EditingActivity activity;
@@ -69,6 +93,8 @@ public class EditingActivityTest {
         ci.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(ci);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Media.rows.clear();
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         photo = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF3366CC);
         FrameChooserFragment.selectedBitmap = photo;
@@ -226,6 +252,7 @@ public class EditingActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void textBoxDragsResizesRotatesAndDeletes() {
         ClipArt box = addTextBox("Drag");
 
@@ -284,11 +311,8 @@ public class EditingActivityTest {
         FileOutputStream out = new FileOutputStream(picture);
         Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
-        Uri uri = Uri.parse("content://media/external/images/media/7");
-        RoboCursor row = new RoboCursor();
-        row.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-        row.setResults(new Object[][] { { picture.getAbsolutePath() } });
-        shadowOf(activity.getContentResolver()).setCursor(uri, row);
+        EditingActivity.addImageToGallery(picture.getAbsolutePath(), activity);
+        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         Bitmap shown = shown(activity.userImageView);
         assertNotSame(photo, shown);
@@ -310,8 +334,7 @@ public class EditingActivityTest {
         Bitmap jpeg = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(saved)));
         assertEquals(EditingActivity.mainLayout.getWidth(), jpeg.getWidth());
         assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(saved.getAbsolutePath(), shadowOf(activity.getContentResolver()).getInsertStatements().get(0)
-                .getContentValues().getAsString(MediaStore.MediaColumns.DATA));
+        assertEquals(saved.getAbsolutePath(), Media.rows.get(0).getAsString(MediaStore.MediaColumns.DATA));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FinalScreenActivity.class.getName(), next.getComponent().getClassName());
@@ -325,12 +348,12 @@ public class EditingActivityTest {
         assertEquals("Do you want to exit?", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        System.out.println("DBG " + (ask == ShadowAlertDialog.getLatestAlertDialog()) + " " + shadowOf(ask).hasBeenDismissed() + " " + ask.isShowing());
         assertFalse(ask.isShowing());
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(activity.isFinishing());
     }
 }

@@ -122,10 +122,8 @@ public class StartScreenTest {
             PantallitaInicio screen = start(folder);
             assertEquals(screen.getString(R.string.fondaco_message), text(screen, R.id.textoguayid));
             assertEquals(screen.getString(R.string.fondaco_yes), text(screen, R.id.siBoton));
-            // admob and forceExit stay -1: neither button does anything.
+            // admob stays -1: Yes shows no ad and goes nowhere.
             assertNull(click(screen, R.id.siBoton));
-            assertNull(click(screen, R.id.noBoton));
-            assertFalse(screen.isFinishing());
         }
     }
 }

@@ -100,7 +100,7 @@ final class AddCropOverlayRunnable implements Runnable {
 
         // The redraw happens even when there is no bitmap and no highlight was added.
         controller.activity.cropView.invalidate();
-        // Focus is set only when exactly one highlight exists. With none or several, cropHighlight
+        // Focus is set only when exactly one highlight exists. With none or several, cropRectProvider
         // is left unchanged.
         if (controller.activity.cropView.highlights.size() == 1) {
             controller.activity.cropRectProvider = controller.activity.cropView.highlights.get(0);

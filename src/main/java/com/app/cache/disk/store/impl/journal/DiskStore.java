@@ -42,7 +42,7 @@ final class DiskStore {
         File[] all = directory.listFiles();
         if (all != null) {
             for (File file : all) {
-                if (file.isFile() && !file.getName().startsWith(JOURNAL_FILE)) {
+                if (file.isFile() && !file.getName().matches(JOURNAL_FILE + "(\\.tmp)?")) {
                     list.add(file);
                 }
             }
