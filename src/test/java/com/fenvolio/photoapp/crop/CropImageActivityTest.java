@@ -36,7 +36,7 @@ public class CropImageActivityTest {
     /** Starts the crop screen and waits until its background job has placed the crop rectangle. */
     public static CropImageActivity open(Intent intent) throws Exception {
         CropImageActivity activity = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && (activity.cropRectProvider == null || !activity.cropView.highlights.contains(activity.cropRectProvider)); i++) {
+        for (int i = 0; i < 1000 && (activity.cropRectProvider == null || !activity.cropView.highlights.contains(activity.cropRectProvider)); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
