@@ -38,7 +38,6 @@ final class FilterOptionList
     private FilterOptionList(FilterEffectsHelper helper) {
         owner = helper;
         labels = new LinkedList();
-        labels = new LinkedList();
         filters = new LinkedList();
         resetScratch();
     }
