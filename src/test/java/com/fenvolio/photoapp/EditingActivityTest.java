@@ -133,6 +133,13 @@ public class EditingActivityTest {
         idle();
     }
 
+    /** Whether two colours match within JPEG's loss on each channel. */
+    public static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 16
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 16
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 16;
+    }
+
     private static Bitmap shown(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
@@ -183,6 +190,7 @@ public class EditingActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void effectsWritePreviewFilesAndATapAppliesThatFilter() {
         click(R.id.effect);
         for (String name : activity.effectNames) {
@@ -190,6 +198,9 @@ public class EditingActivityTest {
         }
         RecyclerView strip = activity.findViewById(R.id.effectsrecyclerView);
         assertEquals(18, strip.getAdapter().getItemCount());
+        // The "None" preview is read back from its file and shows the photo.
+        Bitmap none = shown((ImageView) strip.getLayoutManager().findViewByPosition(0).findViewById(R.id.image1));
+        assertTrue(near(0xFF3366CC, none.getPixel(none.getWidth() / 2, none.getHeight() / 2)));
 
         strip.getLayoutManager().findViewByPosition(2).findViewById(R.id.image1).performClick();
         idle();
@@ -297,6 +308,7 @@ public class EditingActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void galleryPictureReplacesThePhoto() throws Exception {
         click(R.id.cameragrallery);
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
@@ -308,7 +320,9 @@ public class EditingActivityTest {
 
         File picture = new File(activity.appFolderPath, "picked.jpg");
         FileOutputStream out = new FileOutputStream(picture);
-        Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        Bitmap picked = Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(0xFF33CC66);
+        picked.compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
         EditingActivity.addImageToGallery(picture.getAbsolutePath(), activity);
         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
@@ -316,6 +330,7 @@ public class EditingActivityTest {
         Bitmap shown = shown(activity.userImageView);
         assertNotSame(photo, shown);
         assertEquals(2 * shown.getHeight(), shown.getWidth());
+        assertTrue(near(0xFF33CC66, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
     }
 
     @Test

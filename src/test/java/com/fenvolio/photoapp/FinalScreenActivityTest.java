@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
@@ -46,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinalScreenActivityTest {
 
     private File photo;
@@ -84,8 +86,10 @@ public class FinalScreenActivityTest {
     @Test
     public void showsTheSavedPictureUnderTheShareTitle() {
         FinalScreenActivity activity = open();
-        BitmapDrawable shown = (BitmapDrawable) activity.savedImageView.getDrawable();
-        assertEquals(60, shown.getBitmap().getWidth());
+        Bitmap shown = ((BitmapDrawable) activity.savedImageView.getDrawable()).getBitmap();
+        assertEquals(60, shown.getWidth());
+        assertEquals(40, shown.getHeight());
+        assertTrue(EditingActivityTest.near(0xFF3366CC, shown.getPixel(30, 20)));
         assertEquals("Share", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         GridView grid = (GridView) activity.findViewById(R.id.share_grid);
         assertEquals("More", ((ShareAppInfo) grid.getAdapter().getItem(grid.getAdapter().getCount() - 1)).getAppName());
