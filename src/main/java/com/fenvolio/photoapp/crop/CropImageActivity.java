@@ -516,11 +516,12 @@ public class CropImageActivity extends LifeCycleActivity {
 
              if(croppedBitmap != null) {
                 Matrix exifMatrix;
-                // Multiples of 360 leave the bitmap untouched; any other angle creates a rotated
-                // copy.
-                if(extraRotation % 360 != 0) {
+                // The region comes in the file's own orientation: it is turned by the EXIF angle
+                // plus the user's turns. Multiples of 360 leave the bitmap untouched; any other
+                // angle creates a rotated copy.
+                if((this.exifRotation + this.extraRotation) % 360 != 0) {
                    exifMatrix = new Matrix();
-                   exifMatrix.postRotate((float)this.extraRotation,
+                   exifMatrix.postRotate((float)(this.exifRotation + this.extraRotation),
                            (float)croppedBitmap.getWidth(),
                            (float)croppedBitmap.getHeight());
 

@@ -1,10 +1,13 @@
 package com.fenvolio.photoapp.crop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -25,6 +29,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropImageActivityTest {
 
     public static File jpeg(File file, int width, int height) throws Exception {
@@ -44,7 +49,11 @@ public class CropImageActivityTest {
     }
 
     private static Bitmap crop(Intent intent, int... rotateViews) throws Exception {
-        CropSharedState.imageUri = Uri.fromFile(jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.jpg"), 200, 100));
+        return crop(jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.jpg"), 200, 100), intent, rotateViews);
+    }
+
+    private static Bitmap crop(File picture, Intent intent, int... rotateViews) throws Exception {
+        CropSharedState.imageUri = Uri.fromFile(picture);
         FrameChooserFragment.selectedBitmap = null;
         CropImageActivity activity = open(intent);
         for (int id : rotateViews) {
@@ -58,9 +67,34 @@ public class CropImageActivityTest {
     @Test
     public void doneHandsTheCropRectangleToTheEditor() throws Exception {
         Bitmap result = crop(new Intent());
-        // The default rectangle is a square of 4/5 of the shorter side.
-        assertEquals(80, result.getWidth());
-        assertEquals(80, result.getHeight());
+        // The default rectangle is a square of 4/5 of the shorter side (80), decoded at a third.
+        assertEquals(26, result.getWidth());
+        assertEquals(26, result.getHeight());
+    }
+
+    @Test
+    public void exifTurnedPhotoComesOutUpright() throws Exception {
+        // Stored 320x240 and turned a quarter clockwise by EXIF: upright it is 240x320, its left half
+        // red (the file's lower half) and its right half blue.
+        BufferedImage stored = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 320; x++) {
+                stored.setRGB(x, y, y < 120 ? 0x0000FF : 0xFF0000);
+            }
+        }
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg");
+        ImageIO.write(stored, "jpg", picture);
+        ExifInterface exif = new ExifInterface(picture.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+
+        // A 2:1 box over the upright picture: 192x96, decoded at a third.
+        Bitmap result = crop(picture, new Intent().putExtra("aspect_x", 2).putExtra("aspect_y", 1));
+        assertEquals(64, result.getWidth());
+        assertEquals(32, result.getHeight());
+        int left = result.getPixel(8, 16), right = result.getPixel(56, 16);
+        assertTrue(Color.red(left) > 200 && Color.blue(left) < 60);
+        assertTrue(Color.blue(right) > 200 && Color.red(right) < 60);
     }
 
     @Test
