@@ -14,11 +14,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -179,5 +183,38 @@ public class FinalScreenActivityTest {
         assertEquals(((AppInfo) AppRegistry.parsedApps.get(1)).getAppName(),
                 ((TextView) cell.itemView.findViewById(R.id.tv_cache_name)).getText().toString());
         assertEquals("More Apps", activity.moreAppsText.getText().toString());
+
+        // The user drags the content up until the grid's first row (two apps) stands whole on the screen.
+        View scroll = (View) grid.getParent().getParent();
+        for (int drag = 0; drag < 10 && !shownWhole(grid, 0, 1); drag++) {
+            dragUp(scroll);
+        }
+        assertTrue(shownWhole(grid, 0, 1));
+    }
+
+    private static boolean shownWhole(RecyclerView grid, int... positions) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int position : positions) {
+            View cell = grid.getLayoutManager().findViewByPosition(position);
+            Rect shown = new Rect();
+            if (cell == null || !cell.getGlobalVisibleRect(shown) || shown.height() != cell.getHeight()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A slow finger drag from the bottom of the view to its top, which scrolls without a fling. */
+    private static void dragUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() - 5, to = at[1] + 5;
+        View root = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, x, to, 0));
     }
 }

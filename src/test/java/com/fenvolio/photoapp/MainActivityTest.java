@@ -9,9 +9,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,6 +42,25 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out", done.call());
+    }
+
+    /**
+     * Taps the view's centre as a finger would, through its window's root: the centre must lie in
+     * the part of the view that its window shows.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        assertTrue("not shown at its centre", view.getGlobalVisibleRect(shown) && shown.contains(x, y));
+        View root = view.getRootView();
+        assertTrue("window off the screen", root.getHeight() <= root.getResources().getDisplayMetrics().heightPixels);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void goOffline() {
@@ -108,14 +131,14 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals("Photo Collage", ((TextView) dialog.findViewById(R.id.firstText)).getText().toString());
         assertEquals("Love Frames", ((TextView) dialog.findViewById(R.id.fourthText)).getText().toString());
-        dialog.findViewById(R.id.secondImage).performClick();
+        tap(dialog.findViewById(R.id.secondImage));
         assertEquals("market://details?id=com.example.beautycamera",
                 shadowOf(activity).getNextStartedActivity().getDataString());
-        dialog.findViewById(R.id.cancelImage).performClick();
+        tap(dialog.findViewById(R.id.cancelImage));
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exitImage).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.exitImage));
         assertTrue(activity.isFinishing());
     }
 }

@@ -67,7 +67,7 @@ public class MoreAppsActivityTest {
         AppRegistry.listMode = 0;
         MoreAppsActivity activity = Robolectric.setupActivity(MoreAppsActivity.class);
         assertEquals(View.VISIBLE, activity.dialogLayout.getVisibility());
-        activity.findViewById(R.id.closebutton).performClick();
+        MainActivityTest.tap(activity.findViewById(R.id.closebutton));
         assertTrue(activity.loadTask.isCancelled());
         assertTrue(activity.isFinishing());
         worker.runAll();
