@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import com.fenvolio.photoapp.EditingActivity;
+import com.fenvolio.photoapp.EditingActivityTest;
 import com.fenvolio.photoapp.FrameChooserFragment;
 import com.fenvolio.photoapp.R;
 
@@ -93,8 +93,8 @@ public class CropImageActivityTest {
         assertEquals(64, result.getWidth());
         assertEquals(32, result.getHeight());
         int left = result.getPixel(8, 16), right = result.getPixel(56, 16);
-        assertTrue(Color.red(left) > 200 && Color.blue(left) < 60);
-        assertTrue(Color.blue(right) > 200 && Color.red(right) < 60);
+        assertTrue(EditingActivityTest.near(0xFFFF0000, left));
+        assertTrue(EditingActivityTest.near(0xFF0000FF, right));
     }
 
     @Test
