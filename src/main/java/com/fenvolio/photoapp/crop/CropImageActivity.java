@@ -78,8 +78,7 @@ public class CropImageActivity extends LifeCycleActivity {
     int screenWidth;
     int screenHeight;
     /**
-     * Degrees added by the rotate buttons. onResume resets it to 0, so rotation chosen before
-     * leaving the screen is lost.
+     * Degrees added by the rotate buttons; Done turns the cropped region by them as the view shows.
      */
     int extraRotation = 0;
 
@@ -558,8 +557,6 @@ public class CropImageActivity extends LifeCycleActivity {
     @Override
 	protected void onResume() {
       super.onResume();
-      // Each return to the screen starts with no extra rotation, matching a freshly shown image.
-      this.extraRotation = 0;
       this.resetState();
     }
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
@@ -40,7 +41,11 @@ public class CropImageActivityTest {
 
     /** Starts the crop screen and waits until its background job has placed the crop rectangle. */
     public static CropImageActivity open(Intent intent) throws Exception {
-        CropImageActivity activity = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
+        return open(Robolectric.buildActivity(CropImageActivity.class, intent));
+    }
+
+    private static CropImageActivity open(ActivityController<CropImageActivity> controller) throws Exception {
+        CropImageActivity activity = controller.setup().get();
         for (int i = 0; i < 1000 && (activity.cropRectProvider == null || !activity.cropView.highlights.contains(activity.cropRectProvider)); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -53,11 +58,20 @@ public class CropImageActivityTest {
     }
 
     private static Bitmap crop(File picture, Intent intent, int... rotateViews) throws Exception {
+        return crop(picture, intent, false, rotateViews);
+    }
+
+    /** Opens the crop screen, taps the rotate views, optionally leaves and comes back, then taps Done. */
+    private static Bitmap crop(File picture, Intent intent, boolean leaveAndReturn, int... rotateViews) throws Exception {
         CropSharedState.imageUri = Uri.fromFile(picture);
         FrameChooserFragment.selectedBitmap = null;
-        CropImageActivity activity = open(intent);
+        ActivityController<CropImageActivity> controller = Robolectric.buildActivity(CropImageActivity.class, intent);
+        CropImageActivity activity = open(controller);
         for (int id : rotateViews) {
             activity.findViewById(id).performClick();
+        }
+        if (leaveAndReturn) {
+            controller.pause().resume();
         }
         shadowOf(activity).clickMenuItem(R.id.btn_done);
         assertEquals(EditingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -72,18 +86,32 @@ public class CropImageActivityTest {
         assertEquals(26, result.getHeight());
     }
 
-    @Test
-    public void exifTurnedPhotoComesOutUpright() throws Exception {
-        // Stored 320x240 and turned a quarter clockwise by EXIF: upright it is 240x320, its left half
-        // red (the file's lower half) and its right half blue.
+    /** A 320x240 JPEG, its upper half blue and its lower half red. */
+    private static File halves(String name) throws Exception {
         BufferedImage stored = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 240; y++) {
             for (int x = 0; x < 320; x++) {
                 stored.setRGB(x, y, y < 120 ? 0x0000FF : 0xFF0000);
             }
         }
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(stored, "jpg", picture);
+        return picture;
+    }
+
+    /** The halves() picture turned a quarter clockwise: red on the left, blue on the right. */
+    private static void assertTurnedHalves(Bitmap result) {
+        int left = result.getPixel(result.getWidth() / 8, result.getHeight() / 2);
+        int right = result.getPixel(result.getWidth() * 7 / 8, result.getHeight() / 2);
+        assertTrue(EditingActivityTest.near(0xFFFF0000, left));
+        assertTrue(EditingActivityTest.near(0xFF0000FF, right));
+    }
+
+    @Test
+    public void exifTurnedPhotoComesOutUpright() throws Exception {
+        // Turned a quarter clockwise by EXIF: upright it is 240x320, its left half red (the file's
+        // lower half) and its right half blue.
+        File picture = halves("turned.jpg");
         ExifInterface exif = new ExifInterface(picture.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
@@ -92,9 +120,17 @@ public class CropImageActivityTest {
         Bitmap result = crop(picture, new Intent().putExtra("aspect_x", 2).putExtra("aspect_y", 1));
         assertEquals(64, result.getWidth());
         assertEquals(32, result.getHeight());
-        int left = result.getPixel(8, 16), right = result.getPixel(56, 16);
-        assertTrue(EditingActivityTest.near(0xFFFF0000, left));
-        assertTrue(EditingActivityTest.near(0xFF0000FF, right));
+        assertTurnedHalves(result);
+    }
+
+    @Test
+    public void aTurnMadeBeforeLeavingTheAppIsKeptAtDone() throws Exception {
+        // A 2:1 box over the 320x240 picture, 192x96, decoded at a third and turned right.
+        Intent wide = new Intent().putExtra("aspect_x", 2).putExtra("aspect_y", 1);
+        Bitmap result = crop(halves("halves.jpg"), wide, true, R.id.right);
+        assertEquals(32, result.getWidth());
+        assertEquals(64, result.getHeight());
+        assertTurnedHalves(result);
     }
 
     @Test
