@@ -540,10 +540,10 @@ public class EditingActivity extends AppCompatActivity {
       pickedUri = Uri.fromFile(imageFile);
       try {
         Bitmap bitmap = MediaStore.Images.Media.getBitmap(  appContext.getContentResolver(), pickedUri);
-        // Both sides are divided by 30, so 4000x3000 becomes 133x100. A side under 30 px becomes 0
+        // Both sides are divided by 3, so 4000x3000 becomes 1333x1000. A side under 3 px becomes 0
         // and createScaledBitmap throws. That is caught, and the previous defaultBitmap is shown
         // below.
-        AppRegistry.defaultBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 30, bitmap.getHeight() / 30, false);
+        AppRegistry.defaultBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 3, bitmap.getHeight() / 3, false);
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -26,6 +27,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +49,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +61,8 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +87,17 @@ public class EditingActivityTest {
         @Override public String getType(Uri uri) { return null; }
         @Override public int delete(Uri uri, String where, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    /** Robolectric's MediaStore getBitmap gives a blank 100x100 bitmap; this one decodes the picture as Android does. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DecodingMediaShadow {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
     }
 
     private Bitmap photo;
@@ -138,6 +156,15 @@ public class EditingActivityTest {
         return Math.abs(Color.red(expected) - Color.red(actual)) < 16
                 && Math.abs(Color.green(expected) - Color.green(actual)) < 16
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 16;
+    }
+
+    private static File jpeg(File file, int width, int height, int colour) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     private static Bitmap shown(ImageView view) {
@@ -318,12 +345,7 @@ public class EditingActivityTest {
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
-        File picture = new File(activity.appFolderPath, "picked.jpg");
-        FileOutputStream out = new FileOutputStream(picture);
-        Bitmap picked = Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888);
-        picked.eraseColor(0xFF33CC66);
-        picked.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+        File picture = jpeg(new File(activity.appFolderPath, "picked.jpg"), 300, 150, 0xFF33CC66);
         EditingActivity.addImageToGallery(picture.getAbsolutePath(), activity);
         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
@@ -331,6 +353,26 @@ public class EditingActivityTest {
         assertNotSame(photo, shown);
         assertEquals(2 * shown.getHeight(), shown.getWidth());
         assertTrue(near(0xFF33CC66, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = DecodingMediaShadow.class)
+    public void cameraPhotoReplacesThePhotoAtAThirdOfItsSides() throws Exception {
+        // Below R, starting IMAGE_CAPTURE turns the file Uri into a media one, which Media can't scan.
+        activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.R;
+        click(R.id.cameragrallery);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.OpenCamera).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        jpeg(new File(output.getPath()), 600, 450, 0xFFCC3366);
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        Bitmap shown = shown(activity.userImageView);
+        assertEquals(200, shown.getWidth());
+        assertEquals(150, shown.getHeight());
+        assertTrue(near(0xFFCC3366, shown.getPixel(100, 75)));
     }
 
     @Test
