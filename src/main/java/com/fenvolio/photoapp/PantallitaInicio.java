@@ -306,7 +306,7 @@ public class PantallitaInicio extends Activity {
                 if (forceExit == 1) {
 
                     if (exitadFB == 1) showStartappExit();
-                    else if (exitadAppnext == 1) ;
+                    else if (exitadAppnext == 1) showStartappExit();
                     else finish();
                 }
 

@@ -98,11 +98,14 @@ public class StartScreenTest {
 
     @Test
     public void noWithForcedExitAndBackKeyCloseTheScreen() throws Exception {
-        PantallitaInicio screen = start("exit");
-        assertNull(click(screen, R.id.noBoton));
-        assertTrue(screen.isFinishing());
+        // "exit" sets exitadFB, "exitappnext" only exitadAppnext: both leave through the exit ad.
+        for (String folder : new String[] {"exit", "exitappnext"}) {
+            PantallitaInicio screen = start(folder);
+            assertNull(click(screen, R.id.noBoton));
+            assertTrue(folder, screen.isFinishing());
+        }
 
-        screen = start("fenvolio");
+        PantallitaInicio screen = start("fenvolio");
         assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(screen.isFinishing());
     }
