@@ -158,7 +158,8 @@ public class EditingActivityTest {
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 16;
     }
 
-    private static File jpeg(File file, int width, int height, int colour) throws Exception {
+    /** Writes a JPEG of one colour. */
+    public static File jpeg(File file, int width, int height, int colour) throws Exception {
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         picture.eraseColor(colour);
         try (FileOutputStream out = new FileOutputStream(file)) {

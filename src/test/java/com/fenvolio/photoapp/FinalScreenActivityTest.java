@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -60,12 +59,7 @@ public class FinalScreenActivityTest {
     public void writePhoto() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Photo Frames");
         dir.mkdirs();
-        photo = new File(dir, "Image-1.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        FileOutputStream out = new FileOutputStream(photo);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+        photo = EditingActivityTest.jpeg(new File(dir, "Image-1.jpg"), 60, 40, 0xFF3366CC);
     }
 
     private FinalScreenActivity open() {
