@@ -23,6 +23,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,10 +34,12 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.fenvolio.photoapp.colorPicker.ColorPicker;
 import com.fenvolio.photoapp.colorPicker.ColorPickerDialog;
 import com.fenvolio.photoapp.filters.FilterHefe;
 import com.google.android.gms.ads.AdRequest;
@@ -248,6 +251,14 @@ public class EditingActivityTest {
         assertEquals(11, swatches.getAdapter().getItemCount());
         tapItem(swatches, 0);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ColorPickerDialog);
+        // Laid out again at twice the size, the picker leaves nothing of its first rings behind.
+        ViewGroup custom = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom);
+        ColorPicker picker = (ColorPicker) ((ViewGroup) custom.getChildAt(0)).getChildAt(0);
+        picker.layout(0, 0, 200, 200);
+        picker.layout(0, 0, 400, 400);
+        Bitmap drawn = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(drawn));
+        assertEquals(0, Color.alpha(drawn.getPixel(22, 100)));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         tapItem(swatches, 6);

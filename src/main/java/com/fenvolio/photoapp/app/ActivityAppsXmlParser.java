@@ -148,7 +148,7 @@ public final class ActivityAppsXmlParser {
                                 } else if (this.tagName.equalsIgnoreCase(this.urlTag)) {
                                     this.currentApp.setAppUrl(this.parser.nextText());
                                 }
-                                Log.e("Exception in parsing data", ex.getMessage());
+                                Log.e("Exception in parsing data", String.valueOf(ex.getMessage()));
                             }
                             break;
                         case 3:
@@ -190,13 +190,18 @@ public final class ActivityAppsXmlParser {
             Exception failure = ex2;
             while (true) {
                 Log.i("Parsing:", "exception in parsing");
-                Log.e("in XMLDataParse", failure.getMessage());
+                Log.e("in XMLDataParse", String.valueOf(failure.getMessage()));
                 try {
                     resetState();
                     return;
                 } catch (Exception ex22) {
                     failure = ex22;
                 }
+            }
+        } finally {
+            try {
+                if (this.reader != null) this.reader.close();
+            } catch (Exception closeErr) {
             }
         }
     }

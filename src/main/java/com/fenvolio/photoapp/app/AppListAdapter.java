@@ -94,9 +94,7 @@ final class AppListAdapter extends BaseAdapter
 		{
 			appsettings = (AppSettings)view.getTag();
 		}
-		// Binding needs at least four items; otherwise a recycled view keeps the image and title
-		// it showed before.
-		if(MoreAppsActivity.firstGridItems != null && MoreAppsActivity.firstGridItems.size() >= 4)
+		if(MoreAppsActivity.firstGridItems != null)
 		{
 			// The loader fills the view asynchronously, showing a cached bitmap or the stub until
 			// loading finishes.

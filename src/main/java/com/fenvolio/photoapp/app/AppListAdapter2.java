@@ -71,17 +71,15 @@ final class AppListAdapter2 extends BaseAdapter {
             holder.appImage.getLayoutParams().width = activity.screenWidth / 3;
             holder.appImage.getLayoutParams().height = activity.screenWidth / 3;
             holder.appName = (TextView) convertView.findViewById(R.id.appname);
-            // Content is bound only when a new cell is inflated and only when the list holds four
-            // or more items. With fewer, the image and name are left as inflated.
-            if (MoreAppsActivity.secondGridItems != null && MoreAppsActivity.secondGridItems.size() >= 4) {
-                activity.imageLoader.DisplayImage(((AppInfo) MoreAppsActivity.secondGridItems.get(
-                        position)).getImgUrl().toString(), holder.appImage);
-                holder.appName.setText(((AppInfo) MoreAppsActivity.secondGridItems.get(position)).getAppName());
-            }
             convertView.setTag(holder);
         } else {
-            // A recycled view is returned with the image and name it was first bound with.
-            convertView.getTag();
+            holder = (AppViewHolder) convertView.getTag();
+        }
+        // Content is bound on every call, so a recycled cell shows the app at its new position.
+        if (MoreAppsActivity.secondGridItems != null) {
+            activity.imageLoader.DisplayImage(((AppInfo) MoreAppsActivity.secondGridItems.get(
+                    position)).getImgUrl().toString(), holder.appImage);
+            holder.appName.setText(((AppInfo) MoreAppsActivity.secondGridItems.get(position)).getAppName());
         }
         resetAdapterDefaults();
         return convertView;

@@ -79,11 +79,11 @@ public final class AppListLoader extends AsyncTask<String, Void, Boolean> {
                     break;
                 case 5:
                     // Keep the first four apps in the first grid and move the rest to the second grid
+                    AppRegistry.allApps.clear();
                     AppRegistry.allApps.addAll(MoreAppsActivity.firstGridItems);
                     // Example: with 10 loaded items, items 4 to 9 are appended to the second grid
-                    // and the first grid is rebuilt from allApps entries 0 to 3. allApps only
-                    // grows, so after an earlier mode-5 load those four come from the earlier
-                    // list. allApps needs at least four entries, or get(j) throws.
+                    // and the first grid is rebuilt from allApps entries 0 to 3, the ones of this
+                    // load. With fewer than four, the first grid keeps them all.
                     int i = 4;
                     while (i < MoreAppsActivity.firstGridItems.size()) {
                         MoreAppsActivity.secondGridItems.add((AppInfo) MoreAppsActivity.firstGridItems.get(i));
@@ -91,7 +91,7 @@ public final class AppListLoader extends AsyncTask<String, Void, Boolean> {
                     }
                     MoreAppsActivity.firstGridItems.clear();
                     int j = 0;
-                    while (j < 4) {
+                    while (j < 4 && j < AppRegistry.allApps.size()) {
                         MoreAppsActivity.firstGridItems.add((AppInfo) AppRegistry.allApps.get(j));
                         j++;
                     }

@@ -151,7 +151,7 @@ public final class AppListParser {
 							else if(tag.equalsIgnoreCase(urlTag))
 								temp.setAppUrl(parser.nextText());
 							
-							Log.e("Exception in parsing data", ex.getMessage());
+							Log.e("Exception in parsing data", String.valueOf(ex.getMessage()));
 						} }
 					break;
 				}
@@ -186,8 +186,15 @@ public final class AppListParser {
 		catch(Exception ex)
 		{
 			Log.i("Parsing:", "exception in parsing");    
-			Log.e("in XMLDataParse", ex.getMessage());
+			Log.e("in XMLDataParse", String.valueOf(ex.getMessage()));
 			resetState();        
+		}
+		finally
+		{
+			try {
+				if (reader != null) reader.close();
+			} catch (Exception closeErr) {
+			}
 		}
 	}
 }

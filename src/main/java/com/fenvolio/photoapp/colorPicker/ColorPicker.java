@@ -353,6 +353,9 @@ public class ColorPicker extends View {
 		rotationMatrix.preRotate(270, centerX, centerY);
 
 		// huePath covers the left half between the two bounds; valuePath covers the right half.
+		// Both are rebuilt for the new size.
+		huePath.reset();
+		valuePath.reset();
 		huePath.arcTo(outerBounds, 270, -180);
 		huePath.arcTo(innerBounds, 90, 180);
 

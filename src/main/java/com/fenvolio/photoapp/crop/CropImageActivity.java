@@ -177,6 +177,8 @@ public class CropImageActivity extends LifeCycleActivity {
               // Rethrown with the rectangle, decoder size and rotation so the caller can report
               // it; onOptionsItemSelected catches it.
               throw new IllegalArgumentException("Rectangle " + boundRect + " is outside of the image (" + imageWidth + "," + imageHeight + "," + this.exifRotation + ")", outsideErr);
+           } finally {
+              imageDecoder.recycle();
            }
         } catch (IOException ioErr) {
            // An unreadable source closes the screen without setting an error result.

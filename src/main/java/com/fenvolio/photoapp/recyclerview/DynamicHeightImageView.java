@@ -43,6 +43,15 @@ public class DynamicHeightImageView extends ImageView {
         return "V4vjquIq8afNLSSHjM2s";
     }
 
+    /**
+     * Makes the measured height this multiple of the measured width; zero or below measures as
+     * an ImageView does.
+     */
+    public void setHeightRatio(double ratio) {
+        aspectRatio = ratio;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With a positive ratio the height follows the measured width.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.fenvolio.photoapp.MainActivityTest;
 import com.fenvolio.photoapp.R;
@@ -17,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsActivityTest {
@@ -42,6 +46,10 @@ public class MoreAppsActivityTest {
         assertEquals(4, second.getAdapter().getCount());
         assertEquals("Voice Recorder", name(second, 3));
         assertTrue(first.getLayoutParams().height > 0);
+        // A cell scrolled out and reused for another position shows that position's app.
+        View cell = second.getAdapter().getView(0, null, second);
+        cell = second.getAdapter().getView(1, cell, second);
+        assertEquals(name(second, 1), ((TextView) cell.findViewById(R.id.appname)).getText().toString());
 
         second.performItemClick(null, 1, 1);
         assertEquals("market://details?id=com.example.unitconverter",
@@ -58,6 +66,25 @@ public class MoreAppsActivityTest {
         assertEquals(4, second.getAdapter().getCount());
         assertEquals("Mirror Photo", name(second, 0));
         assertEquals("Pencil Sketch", name(second, 3));
+    }
+
+    @Test
+    public void aShortMoreAppsFeedFillsTheFirstGridWithItsOwnApps() throws Exception {
+        open(5);
+        File feed = File.createTempFile("short", ".xml");
+        Files.write(feed.toPath(), ("<apps><app><image>http://apps.example/icons/app1.png</image><name>One</name>"
+                + "<url>market://details?id=com.example.one</url></app><app><image>http://apps.example/icons/app2.png</image>"
+                + "<name>Two</name><url>market://details?id=com.example.two</url></app></apps>").getBytes());
+        String served = MoreAppsActivity.ROW_FEEDS[5][0];
+        MoreAppsActivity.ROW_FEEDS[5][0] = feed.toURI().toString();
+        try {
+            GridView first = (GridView) open(5).findViewById(R.id.gridview1);
+            assertEquals(2, first.getAdapter().getCount());
+            assertEquals("Two", name(first, 1));
+            assertEquals("Two", ((TextView) first.getAdapter().getView(1, null, first).findViewById(R.id.appname)).getText().toString());
+        } finally {
+            MoreAppsActivity.ROW_FEEDS[5][0] = served;
+        }
     }
 
     @Test
