@@ -49,7 +49,7 @@ final class ClipArtResizeListener implements View.OnTouchListener {
                             clipArt.container.getRotation())));
                     // Example at rotation 0 with a drag of x=30, y=40: the angle is about 53.13°,
                     // so w2 = 50·cos = 30 and h2 = 50·sin = 40.
-                    int h2 = (int) (Math.sqrt(y * y + w2 * w2) * Math.sin(Math.toRadians(angle - clipArt.container.getRotation())));
+                    int h2 = (int) (Math.sqrt(x * x + y * y) * Math.sin(Math.toRadians(angle - clipArt.container.getRotation())));
                     // The change is doubled because the opposite edge moves too. For example,
                     // viewWidth 200 with w2 30 gives 260, and the margin moves left by 30 to keep
                     // the centre fixed.

@@ -47,6 +47,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -101,6 +102,7 @@ public class EditingActivity extends AppCompatActivity {
 
   ClipArt clipArt;
   RecyclerView frameGalleryView, effectsRecyclerView, colorRecyclerView;
+  RecyclerTouchListener frameGalleryTouchListener;
   ImageView userImageView, selectedFrameView;
   TextView userImageText;
   AlertDialog.Builder dialogBuilder;
@@ -564,9 +566,12 @@ public class EditingActivity extends AppCompatActivity {
         cursor.moveToFirst();
 
         Log.d("tag", DatabaseUtils.dumpCursorToString(cursor));
-        String imgDecodableString = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-
-        cursor.close();
+        String imgDecodableString;
+        try {
+          imgDecodableString = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+        } finally {
+          cursor.close();
+        }
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // BitmapFactory rounds inSampleSize down to a power of two, so 3 acts as 2, and 4000x3000
@@ -824,7 +829,10 @@ public class EditingActivity extends AppCompatActivity {
       LinearLayoutManager horizontal = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
       frameGalleryView.setLayoutManager(horizontal);
       frameGalleryView.setAdapter(filterThumbnailAdapter);
-      frameGalleryView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), frameGalleryView, new GalleryItemClickListener(this)));
+      // The strip's earlier listener is swapped out, so a tap is handled once however often it opens.
+      frameGalleryView.removeOnItemTouchListener(frameGalleryTouchListener);
+      frameGalleryTouchListener = new RecyclerTouchListener(getApplicationContext(), frameGalleryView, new GalleryItemClickListener(this));
+      frameGalleryView.addOnItemTouchListener(frameGalleryTouchListener);
 
       // Reopening while galleryState is 1 goes to selectGalleryImage and closes the strip.
       galleryState = 1;
@@ -909,6 +917,7 @@ public class EditingActivity extends AppCompatActivity {
             outputStream = new FileOutputStream(savedFile);
             resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             outputStream.flush();
+            outputStream.close();
 
 			Toast.makeText(appContext, "Image saved successfully", Toast.LENGTH_SHORT).show();
             changeImage(0, 1);
@@ -954,17 +963,22 @@ public class EditingActivity extends AppCompatActivity {
     if (f.exists()) {
       f.delete();
     }
-    FileOutputStream fosCam;
+    FileOutputStream fosCam = null;
     try {
 
       fosCam = new FileOutputStream(f);
       // Quality 40 keeps the per-effect preview files small; the final save uses 90.
       imageBitmap.compress(Bitmap.CompressFormat.JPEG, 40, fosCam);
       fosCam.flush();
-      fosCam.close();
 
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      try {
+        if (fosCam != null) fosCam.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
     }
 
     String savedImagePath = f.getAbsolutePath();

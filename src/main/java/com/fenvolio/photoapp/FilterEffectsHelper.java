@@ -95,7 +95,7 @@ public final class FilterEffectsHelper
         final FilterOptionList optionList = new FilterOptionList(this, (byte) 0);
         // The order of these calls sets which index gives which filter, so inserting, removing or
         // reordering a line shifts every later index.
-        optionList.addOption("None", FilterType.I_1977);
+        optionList.addOption("None", FilterType.NONE);
         optionList.addOption("Brannan", FilterType.I_BRANNAN);
         optionList.addOption("Hefe", FilterType.I_HEFE);
         optionList.addOption("Hudson", FilterType.I_HUDSON);
@@ -121,6 +121,9 @@ public final class FilterEffectsHelper
         // LinkedList.get walks the list and throws for an index outside 0 to size-1.
         switch ((FilterType) optionList.filters.get(index))
         {
+            case NONE:
+                filter = new GPUImageFilter();
+                break;
             case CONTRAST:
                 Log.e("progress consraint",""+progressStart);
                 filter = new GPUImageContrastFilter((float) (progressStart));

@@ -6,6 +6,8 @@ package com.fenvolio.photoapp;
  */
 enum FilterType
 {
+    /** The unfiltered image, offered as "None". */
+    NONE,
     CONTRAST,
     GRAYSCALE,
     SHARPEN,

@@ -155,7 +155,7 @@ public class FinalScreenActivity extends AppCompatActivity {
 		Intent imageIntent = getIntent();
    		Bundle extras = imageIntent.getExtras();
    		imagePath = (extras.getString("final_image_path"));
-        savedBitmap = BitmapFactory.decodeFile(imagePath);
+        savedBitmap = BitmapFactory.decodeFile(imagePath, options);
         if (savedBitmap != null) {
             savedImageView.setImageBitmap(savedBitmap);
         }
@@ -238,6 +238,9 @@ public class FinalScreenActivity extends AppCompatActivity {
 		int id = item.getItemId();
 		switch (id) {
 		case R.id.setWallpaper:
+			if (savedBitmap == null) {
+				break;
+			}
 			WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
 			try { 
 				wallpaperManager.setBitmap(Bitmap.createScaledBitmap(savedBitmap, displayWidth-10, displayHeight-10, true));

@@ -74,7 +74,8 @@ public final class FrameChooserFragment extends Fragment {
 
     /**
      * Set in onCreateView and read by CameraCaptureClickListener and onActivityResult, so the
-     * camera writes to the same file that is later read back.
+     * camera writes to the same file that is later read back. A view recreated from saved state
+     * keeps it, since the camera may still be writing to it.
      */
     public static File cameraOutputFile;
     /**
@@ -132,7 +133,7 @@ public final class FrameChooserFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { super.onCreateView(inflater, container, savedInstanceState); rootView = inflater.inflate(R.layout.framelayout, container, false); context = getActivity(); DisplayMetrics dm = getResources().getDisplayMetrics(); screenWidth = dm.widthPixels; screenHeight = dm.heightPixels; recyclerView = (RecyclerView) rootView.findViewById(R.id.card_recycler); recyclerView.setHasFixedSize(true); StaggeredGridLayoutManager lm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL); recyclerView.setLayoutManager(lm); ImageCardAdapter adapter = new ImageCardAdapter(rootView.getContext(), frameResIds); recyclerView.setAdapter(adapter); recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new FrameItemClickListener(this))); File imageFolder = new File(Environment.getExternalStorageDirectory() + File.separator + getString(R.string.hello_world) + File.separator); if (!imageFolder.exists()) { imageFolder.mkdirs(); } else { imageFolder.delete(); imageFolder.mkdirs(); } cameraOutputFile = new File(imageFolder, String.valueOf(System.currentTimeMillis()) + "Frames.jpg"); View viewReturn = rootView; resetState(); return viewReturn; }
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { super.onCreateView(inflater, container, savedInstanceState); rootView = inflater.inflate(R.layout.framelayout, container, false); context = getActivity(); DisplayMetrics dm = getResources().getDisplayMetrics(); screenWidth = dm.widthPixels; screenHeight = dm.heightPixels; recyclerView = (RecyclerView) rootView.findViewById(R.id.card_recycler); recyclerView.setHasFixedSize(true); StaggeredGridLayoutManager lm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL); recyclerView.setLayoutManager(lm); ImageCardAdapter adapter = new ImageCardAdapter(rootView.getContext(), frameResIds); recyclerView.setAdapter(adapter); recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new FrameItemClickListener(this))); File imageFolder = new File(Environment.getExternalStorageDirectory() + File.separator + getString(R.string.hello_world) + File.separator); if (!imageFolder.exists()) { imageFolder.mkdirs(); } else { imageFolder.delete(); imageFolder.mkdirs(); } if (savedInstanceState == null || cameraOutputFile == null) { cameraOutputFile = new File(imageFolder, String.valueOf(System.currentTimeMillis()) + "Frames.jpg"); } View viewReturn = rootView; resetState(); return viewReturn; }
 
     /**
      * Sizes follow the screen width: the tiles are width/3 high, the icons width/6 square and

@@ -112,10 +112,10 @@ public class NubecitaXml {
 
 	public boolean read(Context context, String url) {
 		boolean success = false;
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
 			HttpGet uri = new HttpGet(url);
 			HttpResponse resp = null;
-			DefaultHttpClient client = new DefaultHttpClient();
 			resp = client.execute(uri);
 
 			StatusLine status = resp.getStatusLine();
@@ -130,6 +130,8 @@ public class NubecitaXml {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		resetFields();
 		return success;

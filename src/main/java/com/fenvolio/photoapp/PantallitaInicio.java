@@ -436,10 +436,10 @@ public class PantallitaInicio extends Activity {
         bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
         bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-        // LayoutParams sizes are raw pixels, not dp, so the 300x50 container takes up less of the
-        // screen on denser displays.
-        mainLayout.getLayoutParams().height = 50;
-        mainLayout.getLayoutParams().width = 300;
+        // LayoutParams sizes are raw pixels, so the 300x50 dp container is scaled by the density.
+        float density = getResources().getDisplayMetrics().density;
+        mainLayout.getLayoutParams().height = (int) (50 * density);
+        mainLayout.getLayoutParams().width = (int) (300 * density);
         mainLayout.requestLayout();
 
         // The banner is centered at the bottom of the resized container, and the container keeps

@@ -45,6 +45,8 @@ import com.fenvolio.photoapp.filters.FilterHefe;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -240,6 +242,11 @@ public class EditingActivityTest {
         assertNotSame(photo, filtered);
         assertEquals(photo.getWidth(), filtered.getWidth());
         assertEquals(photo.getHeight(), filtered.getHeight());
+
+        // "None" takes the filter off again.
+        strip.getLayoutManager().findViewByPosition(0).findViewById(R.id.image1).performClick();
+        idle();
+        assertEquals(GPUImageFilter.class, activity.currentFilter.getClass());
     }
 
     @Test
@@ -337,6 +344,17 @@ public class EditingActivityTest {
         ClipArt.rotateButton.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, cx + 50, cy));
         ClipArt.rotateButton.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx, cy - 50));
         assertEquals(270f, box.getRotation(), 0.01f);
+
+        // Resize while turned: a 50 px drag is measured along the box's own axes, 40 and 30 px.
+        idle();
+        width = box.getWidth();
+        height = box.getHeight();
+        top = box.containerParams.topMargin;
+        ClipArt.scaleButton.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 200, 200));
+        ClipArt.scaleButton.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 230, 240));
+        assertEquals(width - 80, box.containerParams.width, 2);
+        assertEquals(height + 60, box.containerParams.height, 2);
+        assertEquals(top - 30, box.containerParams.topMargin, 1);
 
         // Another action hides the handles; delete removes the box.
         box.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));

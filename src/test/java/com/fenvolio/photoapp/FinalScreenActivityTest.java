@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -85,9 +86,10 @@ public class FinalScreenActivityTest {
     public void showsTheSavedPictureUnderTheShareTitle() {
         FinalScreenActivity activity = open();
         Bitmap shown = ((BitmapDrawable) activity.savedImageView.getDrawable()).getBitmap();
-        assertEquals(60, shown.getWidth());
-        assertEquals(40, shown.getHeight());
-        assertTrue(EditingActivityTest.near(0xFF3366CC, shown.getPixel(30, 20)));
+        // The 60x40 picture is decoded at the sample size of 3 that the screen prepares.
+        assertEquals(20, shown.getWidth());
+        assertEquals(13, shown.getHeight());
+        assertTrue(EditingActivityTest.near(0xFF3366CC, shown.getPixel(10, 6)));
         assertEquals("Share", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         GridView grid = (GridView) activity.findViewById(R.id.share_grid);
         assertEquals("More", ((ShareAppInfo) grid.getAdapter().getItem(grid.getAdapter().getCount() - 1)).getAppName());
@@ -129,7 +131,17 @@ public class FinalScreenActivityTest {
 
     @Test
     @Config(shadows = WallpaperShadow.class)
-    public void setWallpaperHandsTheScaledPictureOver() {
+    public void setWallpaperHandsTheScaledPictureOver() throws Exception {
+        // A file that doesn't decode sets no wallpaper and reports no success.
+        File picture = photo;
+        photo = new File(picture.getParentFile(), "broken.jpg");
+        Files.write(photo.toPath(), "not a picture".getBytes());
+        WallpaperShadow.wallpaper = null;
+        open().onOptionsItemSelected(new RoboMenuItem(R.id.setWallpaper));
+        assertNull(WallpaperShadow.wallpaper);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        photo = picture;
         FinalScreenActivity activity = open();
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.setWallpaper));
         Bitmap wallpaper = WallpaperShadow.wallpaper;

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,5 +89,24 @@ public class FrameChooserFragmentTest {
         CropImageView view = (CropImageView) cropScreen.findViewById(R.id.crop_image);
         assertEquals(200, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
         assertEquals(1, view.highlights.size());
+    }
+
+    @Test
+    public void cameraPhotoIsFoundAfterTheScreenIsRecreatedWhileTheCameraIsOpen() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FrameChooserFragment(), "frames").commitNow();
+        FrameChooserFragment shown = (FrameChooserFragment) controller.get().getSupportFragmentManager().findFragmentByTag("frames");
+        controller.get().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.R;
+        shown.openCameraGallery();
+        ShadowDialog.getLatestDialog().findViewById(R.id.OpenCamera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        Thread.sleep(5);
+        controller.recreate();
+        CropImageActivityTest.jpeg(new File(output.getPath()), 120, 90);
+        shadowOf(controller.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertEquals(CropImageActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(output, CropSharedState.imageUri);
     }
 }

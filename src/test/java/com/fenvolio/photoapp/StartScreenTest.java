@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Locale;
@@ -65,6 +66,14 @@ public class StartScreenTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.votarBoton).getVisibility());
         ViewGroup banner = (ViewGroup) screen.findViewById(R.id.startapp_banner);
         assertTrue(banner.getChildAt(0) instanceof Banner);
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void bannerKeepsItsSizeInDpOnADenseScreen() throws Exception {
+        View banner = start("fenvolio").findViewById(R.id.startapp_banner);
+        assertEquals(150, banner.getLayoutParams().height);
+        assertEquals(900, banner.getLayoutParams().width);
     }
 
     @Test
