@@ -2,6 +2,8 @@ package com.fenvolio.photoapp.app;
 
 import android.util.Log;
 
+import com.fenvolio.photoapp.crop.CropSharedState;
+
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -199,10 +201,7 @@ public final class ActivityAppsXmlParser {
                 }
             }
         } finally {
-            try {
-                if (this.reader != null) this.reader.close();
-            } catch (Exception closeErr) {
-            }
+            CropSharedState.closeSilently(this.reader);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.fenvolio.photoapp.app;
 
 import android.util.Log;
 
+import com.fenvolio.photoapp.crop.CropSharedState;
+
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -191,10 +193,7 @@ public final class AppListParser {
 		}
 		finally
 		{
-			try {
-				if (reader != null) reader.close();
-			} catch (Exception closeErr) {
-			}
+			CropSharedState.closeSilently(reader);
 		}
 	}
 }
