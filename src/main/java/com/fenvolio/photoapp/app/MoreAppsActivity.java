@@ -32,8 +32,8 @@ public class MoreAppsActivity extends Activity {
     View dialogLayout;
     GridView gridView1;
     GridView gridView2;
-    AppListAdapter firstGridAdapter;
-    AppListAdapter2 secondGridAdapter;
+    FirstGridAdapter firstGridAdapter;
+    SecondGridAdapter secondGridAdapter;
     ImageLoader imageLoader;
     int screenWidth;
 
@@ -50,8 +50,8 @@ public class MoreAppsActivity extends Activity {
         dialogLayout.setOnClickListener(new ActivityClickListener(this));
         gridView1 = (GridView) findViewById(R.id.gridview1);
         gridView2 = (GridView) findViewById(R.id.gridview2);
-        firstGridAdapter = new AppListAdapter(this, (byte) 0);
-        secondGridAdapter = new AppListAdapter2(this, (byte) 0);
+        firstGridAdapter = new FirstGridAdapter(this, (byte) 0);
+        secondGridAdapter = new SecondGridAdapter(this, (byte) 0);
         gridView1.setOnItemClickListener(new FirstListClickListener(this));
         gridView2.setOnItemClickListener(new SecondListClickListener(this));
         findViewById(R.id.closebutton).setOnClickListener(new CloseClickListener(this));

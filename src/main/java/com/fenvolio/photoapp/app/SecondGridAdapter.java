@@ -13,13 +13,13 @@ import com.fenvolio.photoapp.R;
  * so list changes show only when the grid re-reads the adapter, for example after setAdapter in
  * AppListLoader.
  */
-final class AppListAdapter2 extends BaseAdapter {
+final class SecondGridAdapter extends BaseAdapter {
     final MoreAppsActivity activity;
     private int cardPadding;
     private int gap;
     private int itemSize;
 
-    private AppListAdapter2(MoreAppsActivity activity) {
+    private SecondGridAdapter(MoreAppsActivity activity) {
         super();
         this.activity = activity;
         resetAdapterDefaults();
@@ -28,7 +28,7 @@ final class AppListAdapter2 extends BaseAdapter {
     /**
      * Non-private way to reach the private constructor.
      */
-    AppListAdapter2(MoreAppsActivity activity, byte flags) {
+    SecondGridAdapter(MoreAppsActivity activity, byte flags) {
         this(activity);
         resetAdapterDefaults();
     }
@@ -62,10 +62,10 @@ final class AppListAdapter2 extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        AppViewHolder holder;
+        SecondGridViewHolder holder;
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.appincardview, parent, false);
-            holder = new AppViewHolder(this);
+            holder = new SecondGridViewHolder(this);
             holder.appImage = (ImageView) convertView.findViewById(R.id.appimage);
             // Square image one third of the screen width. For example, 1080 px gives 360 x 360.
             holder.appImage.getLayoutParams().width = activity.screenWidth / 3;
@@ -73,7 +73,7 @@ final class AppListAdapter2 extends BaseAdapter {
             holder.appName = (TextView) convertView.findViewById(R.id.appname);
             convertView.setTag(holder);
         } else {
-            holder = (AppViewHolder) convertView.getTag();
+            holder = (SecondGridViewHolder) convertView.getTag();
         }
         // Content is bound on every call, so a recycled cell shows the app at its new position.
         if (MoreAppsActivity.secondGridItems != null) {

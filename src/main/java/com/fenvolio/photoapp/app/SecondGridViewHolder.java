@@ -4,10 +4,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the image and name views of one grid cell. AppListAdapter2.getView stores it as the cell
+ * Holds the image and name views of one grid cell. SecondGridAdapter.getView stores it as the cell
  * view's tag.
  */
-final class AppViewHolder {
+final class SecondGridViewHolder {
     private String keyB;
     private int itemGap;
     private double factorG;
@@ -27,11 +27,11 @@ final class AppViewHolder {
     private int columnCount;
     private double factorH;
     private int itemHeight;
-    final AppListAdapter2 adapter;
+    final SecondGridAdapter adapter;
     ImageView appImage;
     TextView appName;
 
-    AppViewHolder(AppListAdapter2 adapter) {
+    SecondGridViewHolder(SecondGridAdapter adapter) {
         this.adapter = adapter;
         resetViewDefaults();
     }

@@ -11,7 +11,7 @@ import com.fenvolio.photoapp.R;
 /**
  * Adapter for the first grid, reading its items from the static firstGridItems list.
  */
-final class AppListAdapter extends BaseAdapter
+final class FirstGridAdapter extends BaseAdapter
 {
 	private double ratioA;
 	private double ratioB;
@@ -29,7 +29,7 @@ final class AppListAdapter extends BaseAdapter
 	private double ratioG;
 	final MoreAppsActivity activity;
 
-	private AppListAdapter(MoreAppsActivity activity)
+	private FirstGridAdapter(MoreAppsActivity activity)
 	{
 		super();
 		this.activity = activity;
@@ -39,7 +39,7 @@ final class AppListAdapter extends BaseAdapter
 	/**
 	 * byte0 is unused; this constructor only delegates to the private one.
 	 */
-	AppListAdapter(MoreAppsActivity activity, byte byte0)
+	FirstGridAdapter(MoreAppsActivity activity, byte byte0)
 	{
 		this(activity);
 		this.resetAdapter();
@@ -75,34 +75,34 @@ final class AppListAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		AppSettings appsettings;
-		// A recycled view keeps its AppSettings in the tag, so the inflate and lookups happen only
+		FirstGridViewHolder holder;
+		// A recycled view keeps its holder in the tag, so the inflate and lookups happen only
 		// once per row view.
-		if(view == null)
+		if(convertView == null)
 		{
-			view = activity.getLayoutInflater().inflate(R.layout.appincardview, viewgroup, false);
-			appsettings = new AppSettings(this);
-			appsettings.imageView = (ImageView)view.findViewById(R.id.appimage);
+			convertView = activity.getLayoutInflater().inflate(R.layout.appincardview, parent, false);
+			holder = new FirstGridViewHolder(this);
+			holder.imageView = (ImageView)convertView.findViewById(R.id.appimage);
 			// Square icon one third of the screen width, e.g. 1080 px gives 360 by 360.
-			appsettings.imageView.getLayoutParams().width = activity.screenWidth / 3;
-			appsettings.imageView.getLayoutParams().height = activity.screenWidth / 3;
-			appsettings.titleView = (TextView)view.findViewById(R.id.appname);
-			view.setTag(appsettings);
+			holder.imageView.getLayoutParams().width = activity.screenWidth / 3;
+			holder.imageView.getLayoutParams().height = activity.screenWidth / 3;
+			holder.titleView = (TextView)convertView.findViewById(R.id.appname);
+			convertView.setTag(holder);
 		} else
 		{
-			appsettings = (AppSettings)view.getTag();
+			holder = (FirstGridViewHolder)convertView.getTag();
 		}
 		if(MoreAppsActivity.firstGridItems != null)
 		{
 			// The loader fills the view asynchronously, showing a cached bitmap or the stub until
 			// loading finishes.
-			activity.imageLoader.DisplayImage(((AppInfo)MoreAppsActivity.firstGridItems.get(i)).getImgUrl().toString(), appsettings.imageView);
-			appsettings.titleView.setText(((AppInfo)MoreAppsActivity.firstGridItems.get(i)).getAppName());
+			activity.imageLoader.DisplayImage(MoreAppsActivity.firstGridItems.get(position).getImgUrl().toString(), holder.imageView);
+			holder.titleView.setText(MoreAppsActivity.firstGridItems.get(position).getAppName());
 		}
 		  this.resetAdapter();
-		  return view;
+		  return convertView;
 	}
 
 	public String resetAdapter() {

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holder tied to the AppListAdapter passed in. titleView and imageView are not set here and are
+ * Holder tied to the FirstGridAdapter passed in. titleView and imageView are not set here and are
  * left for the code using this holder to assign.
  */
-final class AppSettings {
+final class FirstGridViewHolder {
     private String suffix;
     private String prefix;
     private int sizeHint;
@@ -21,11 +21,11 @@ final class AppSettings {
     private double offsetB;
     private double ratio;
     private double offsetC;
-    final AppListAdapter host;
+    final FirstGridAdapter host;
     TextView titleView;
     ImageView imageView;
 
-    AppSettings(AppListAdapter host) {
+    FirstGridViewHolder(FirstGridAdapter host) {
         this.host = host;
         initState();
     }
