@@ -86,7 +86,7 @@ public final class AppListLoader extends AsyncTask<String, Void, Boolean> {
                     // load. With fewer than four, the first grid keeps them all.
                     int i = 4;
                     while (i < MoreAppsActivity.firstGridItems.size()) {
-                        MoreAppsActivity.secondGridItems.add((AppInfo) MoreAppsActivity.firstGridItems.get(i));
+                        MoreAppsActivity.secondGridItems.add(MoreAppsActivity.firstGridItems.get(i));
                         i++;
                     }
                     MoreAppsActivity.firstGridItems.clear();

@@ -72,16 +72,16 @@ final class FirstListClickListener implements android.widget.AdapterView.OnItemC
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public final void onItemClick(AdapterView adapterview, View view, int position, long id)
 	{
 		// Only positions 0 to 3 open a link; taps on later positions do nothing apart from the
 		// reset.
-		if(i <= 3)
+		if(position <= 3)
 		{
 			// Launches the VIEW action on the item's URL, so whichever app handles that URL opens
 			// it.
-			activity.startActivity(new Intent("android.intent.action.VIEW",
-					Uri.parse(((AppInfo)MoreAppsActivity.firstGridItems.get(i)).getAppUrl())));
+			activity.startActivity(new Intent(Intent.ACTION_VIEW,
+					Uri.parse(MoreAppsActivity.firstGridItems.get(position).getAppUrl())));
 		}
 		  this.resetFirstList();
 	}

@@ -77,9 +77,9 @@ final class SecondGridAdapter extends BaseAdapter {
         }
         // Content is bound on every call, so a recycled cell shows the app at its new position.
         if (MoreAppsActivity.secondGridItems != null) {
-            activity.imageLoader.DisplayImage(((AppInfo) MoreAppsActivity.secondGridItems.get(
-                    position)).getImgUrl().toString(), holder.appImage);
-            holder.appName.setText(((AppInfo) MoreAppsActivity.secondGridItems.get(position)).getAppName());
+            activity.imageLoader.DisplayImage(MoreAppsActivity.secondGridItems.get(
+                    position).getImgUrl().toString(), holder.appImage);
+            holder.appName.setText(MoreAppsActivity.secondGridItems.get(position).getAppName());
         }
         resetAdapterDefaults();
         return convertView;

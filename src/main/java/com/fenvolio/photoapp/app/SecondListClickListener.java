@@ -72,15 +72,15 @@ final class SecondListClickListener implements android.widget.AdapterView.OnItem
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public final void onItemClick(AdapterView adapterview, View view, int position, long id)
 	{
 		// Positions above 3 are ignored, so at most four items in this grid can open links.
-		if(i <= 3)
+		if(position <= 3)
 		{
-			// Reads the static secondGridItems list, so the list must hold at least i + 1 entries
+			// Reads the static secondGridItems list, so the list must hold at least position + 1 entries
 			// when tapped.
-			activity.startActivity(new Intent("android.intent.action.VIEW",
-					Uri.parse(((AppInfo)MoreAppsActivity.secondGridItems.get(i)).getAppUrl())));
+			activity.startActivity(new Intent(Intent.ACTION_VIEW,
+					Uri.parse(MoreAppsActivity.secondGridItems.get(position).getAppUrl())));
 		}
 
 		  this.resetSecondList();
