@@ -70,12 +70,10 @@ public final class AppsXmlParser {
             this.parser.setInput(this.reader);
             Log.i("Parsing:", "start parsing");
             this.eventType = this.parser.getEventType();
-            // Event codes follow XmlPullParser: 1 is END_DOCUMENT, 2 is START_TAG and 3 is
-            // END_TAG.
-            while (this.eventType != 1) {
+            while (this.eventType != XmlPullParser.END_DOCUMENT) {
                 if (!this.done) {
                     switch (this.eventType) {
-                        case 2:
+                        case XmlPullParser.START_TAG:
                             try {
                                 this.tagName = this.parser.getName();
                                 if (this.tagName.equalsIgnoreCase(this.appsTag)) {
@@ -85,8 +83,8 @@ public final class AppsXmlParser {
                                 } else if (this.tagName.equalsIgnoreCase(this.appTag)) {
                                     this.currentApp = new AppInfo();
                                 } else if (this.tagName.equalsIgnoreCase(this.imageTag)) {
-                                    // nextText consumes the text and the matching end tag, so case
-                                    // 3 never sees image, name or url.
+                                    // nextText consumes the text and the matching end tag, so the
+                                    // END_TAG case never sees image, name or url.
                                     this.currentApp.setImgUrl(this.parser.nextText());
                                 } else if (this.tagName.equalsIgnoreCase(this.nameTag)) {
                                     this.currentApp.setAppName(this.parser.nextText());
@@ -112,7 +110,7 @@ public final class AppsXmlParser {
                                 Log.e("Exception in parsing data", String.valueOf(ex.getMessage()));
                             }
                             break;
-                        case 3:
+                        case XmlPullParser.END_TAG:
                             if (this.parser.getName() != null) {
                                 this.tagName = this.parser.getName();
                             }
