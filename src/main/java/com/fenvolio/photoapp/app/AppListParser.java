@@ -22,7 +22,7 @@ public final class AppListParser {
 	private XmlPullParser parser;
 	private URL url;
 	private InputStreamReader reader;
-	private AppInfo temp;
+	private AppInfo currentApp;
 	private int eventType;
 	private boolean finished=false;
 	// ===> tags
@@ -95,11 +95,11 @@ public final class AppListParser {
 	}
 
 	/**
-	 * Connects to the URL in s and fills MoreAppsActivity.secondGridItems with one AppInfo per app
+	 * Connects to sourceUrl and fills MoreAppsActivity.secondGridItems with one AppInfo per app
 	 * element. Parsing ends at the closing apps tag or the end of the document. Any exception ends
 	 * it early, and the list keeps the items added so far.
 	 */
-	public final void parseXmlData(String s) {
+	public final void parseXmlData(String sourceUrl) {
 		try {
 			appsTag = "apps";
 			appTag = "app";
@@ -110,7 +110,7 @@ public final class AppListParser {
 			factory=XmlPullParserFactory.newInstance();
 			factory.setNamespaceAware(true);
 			parser=factory.newPullParser();
-			url=new URL(s);
+			url=new URL(sourceUrl);
 			connection=url.openConnection();
 			connection.setUseCaches(false);
 			// 30000 ms is a 30 second limit on connecting. Only the connect timeout is set here.
@@ -129,29 +129,29 @@ public final class AppListParser {
 						tag=parser.getName();
 						// Tag names are compared ignoring case. An opening apps tag replaces the
 						// shared list with a new empty one. The image, name and url tags write
-						// into temp, so they must appear inside an app element.
+						// into currentApp, so they must appear inside an app element.
 						if(tag.equalsIgnoreCase(appsTag))
 							MoreAppsActivity.secondGridItems=new ArrayList<AppInfo>();
 						else if(tag.equalsIgnoreCase(appTag))
-							temp=new AppInfo();
+							currentApp=new AppInfo();
 						else if(tag.equalsIgnoreCase(imageTag))
-							temp.setImgUrl(parser.nextText());
+							currentApp.setImgUrl(parser.nextText());
 						else if(tag.equalsIgnoreCase(nameTag))
-							temp.setAppName(parser.nextText());
+							currentApp.setAppName(parser.nextText());
 						else if(tag.equalsIgnoreCase(urlTag))
-							temp.setAppUrl(parser.nextText()); }
+							currentApp.setAppUrl(parser.nextText()); }
 					catch(Exception ex) {
 						if(tag.equalsIgnoreCase(appsTag))
 							MoreAppsActivity.secondGridItems=new ArrayList<AppInfo>();
 						else {
 							if(tag.equalsIgnoreCase(appTag))
-								temp=new AppInfo();
+								currentApp=new AppInfo();
 							else if(tag.equalsIgnoreCase(imageTag))
-								temp.setImgUrl(parser.nextText());
+								currentApp.setImgUrl(parser.nextText());
 							else if(tag.equalsIgnoreCase(nameTag))
-								temp.setAppName(parser.nextText());
+								currentApp.setAppName(parser.nextText());
 							else if(tag.equalsIgnoreCase(urlTag))
-								temp.setAppUrl(parser.nextText());
+								currentApp.setAppUrl(parser.nextText());
 							
 							Log.e("Exception in parsing data", String.valueOf(ex.getMessage()));
 						} }
@@ -165,10 +165,10 @@ public final class AppListParser {
 						tag=parser.getName();
 					if(tag.equalsIgnoreCase(appTag))
 					{
-						// An app is added only when its closing tag is reached. temp is then
+						// An app is added only when its closing tag is reached. currentApp is then
 						// cleared, so the next item starts from a new AppInfo.
-						MoreAppsActivity.secondGridItems.add(temp);
-						temp=null;
+						MoreAppsActivity.secondGridItems.add(currentApp);
+						currentApp=null;
 						Log.i("Parsing:", MoreAppsActivity.secondGridItems.size()+"");
 					}
 					else if(tag.equalsIgnoreCase(appsTag))
