@@ -36,9 +36,9 @@ public final class MemoryCache
 		this.resetCache();
 	}
 
-	public void setLimit(long l)
+	public void setLimit(long limit)
 	{
-		this.maxSize = l;
+		this.maxSize = limit;
 		// Logged in MB, e.g. 67108864 bytes prints 64.0MB.
 		Log.i("MemoryCache", (new StringBuilder("MemoryCache will use up to ")).append((double)maxSize / 1024.0D / 1024.0D).append("MB").toString());
 		this.resetCache();
@@ -68,16 +68,16 @@ public final class MemoryCache
 		return "JrHxFeC5ZAopF9wKMSzr";
 	}
 
-	public final Bitmap get(String s)
+	public final Bitmap get(String url)
 	{
 		Bitmap result = null;
 		try {
 			// An absent key returns null, the same as a key stored with a null bitmap.
-			if (!this.cache.containsKey(s)) {
+			if (!this.cache.containsKey(url)) {
 				result = null;
 			}
 			else
-				result = (Bitmap) this.cache.get(s);
+				result = (Bitmap) this.cache.get(url);
 		} catch (NullPointerException ex){
 			ex.printStackTrace();
 		}finally{
@@ -86,15 +86,15 @@ public final class MemoryCache
 		return result;
 	}
 
-	public final void put(String s, Bitmap bitmap)
+	public final void put(String url, Bitmap bitmap)
 	{
 		try
 		{
 			// The old entry's size is taken off first so currentSize only counts bitmaps still
 			// held.
-			if (cache.containsKey(s))
-				currentSize -= sizeOf((Bitmap)cache.get(s));
-			cache.put(s, bitmap);
+			if (cache.containsKey(url))
+				currentSize -= sizeOf((Bitmap)cache.get(url));
+			cache.put(url, bitmap);
 			currentSize += sizeOf(bitmap);
 			Log.i("MemoryCache", (new StringBuilder("cache size=")).append(currentSize).append(" length=").append(cache.size()).toString());
 			// Evicts from the least recently used end until the total is back under the limit or
