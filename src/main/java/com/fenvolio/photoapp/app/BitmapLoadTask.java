@@ -52,13 +52,12 @@ final class BitmapLoadTask implements Runnable
 
 			Bitmap bmp = ImageLoader.loadBitmap(imageLoader, holder.url);
 
-			// put bitmap in memory sized casche
+			// put bitmap in memory sized cache
 			imageLoader.memoryCache.put(holder.url, bmp);
 
 			// Checked again, because the fetch can take long enough for the view to be reused.
 			if (!imageLoader.isStale(holder)) {
-				BitmapDisplayTask bd = new BitmapDisplayTask(imageLoader, bmp, holder);
-				imageLoader.handler.post(bd);
+				imageLoader.handler.post(new BitmapDisplayTask(imageLoader, bmp, holder));
 			}
 
 		} catch (Throwable th) {
