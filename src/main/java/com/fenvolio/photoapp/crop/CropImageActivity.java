@@ -2,6 +2,7 @@ package com.fenvolio.photoapp.crop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -126,7 +127,7 @@ public class CropImageActivity extends LifeCycleActivity {
         }
 
         int[] maxDimensions = new int[1];
-        GLES10.glGetIntegerv(3379, maxDimensions, 0);
+        GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, maxDimensions, 0);
         // A zero from the query falls back to 2048. Any other value is capped at 4096.
         int appMax = maxDimensions[0] == 0 ? 2048 : Math.min(maxDimensions[0], 4096);
 
@@ -251,7 +252,7 @@ public class CropImageActivity extends LifeCycleActivity {
     
     static {
         // True only below API level 10, where cropAndRotate replaces region decoding.
-        legacyApi = Build.VERSION.SDK_INT < 10;
+        legacyApi = Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1;
     }
 
     public String resetState() {
@@ -305,7 +306,7 @@ public class CropImageActivity extends LifeCycleActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-	     this.setRequestedOrientation(1);
+	     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	     this.setContentView(R.layout.crop__activity_crop);
 	     this.networkChecker = new ConnectionDetector(this.getApplicationContext());
 	     this.connected = Boolean.valueOf(this.networkChecker.isConnectingToInternet());
@@ -546,7 +547,7 @@ public class CropImageActivity extends LifeCycleActivity {
           // Runs even when no crop happened, for example when no highlight exists yet or a save is
           // already in progress.
           Intent toEditingActivity = new Intent(this, EditingActivity.class);
-          toEditingActivity.addFlags(67108864);
+          toEditingActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           this.startActivity(toEditingActivity);
           break;
        }
