@@ -312,7 +312,7 @@ public class CropImageActivity extends LifeCycleActivity {
 	     this.connected = Boolean.valueOf(this.networkChecker.isConnectingToInternet());
 	     
 	    //ad status  	 
-	    this.adContainer = (View) this.findViewById(R.id.view_place);
+	    this.adContainer = this.findViewById(R.id.view_place);
 
 	    // Ad setup failures are swallowed; the container is still shown whenever a connection was
 	    // detected.
@@ -321,7 +321,7 @@ public class CropImageActivity extends LifeCycleActivity {
 	      	  final AdView adView = new AdView(this);
 	    		 adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 	      	  adView.setAdUnitId(this.getResources().getString(R.string.Banner_Ad_id));
-	      	  ((FrameLayout) this.findViewById(R.id.bannercrop)).addView((View) adView);
+	      	  ((FrameLayout) this.findViewById(R.id.bannercrop)).addView(adView);
 	      	  final com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
 	      	  adView.loadAd(adRequestBuilder.build());
 	    	  
@@ -389,7 +389,7 @@ public class CropImageActivity extends LifeCycleActivity {
 	           imageStream = this.getContentResolver().openInputStream(this.sourceUri);
 	           BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 	           decodeOptions.inSampleSize = this.sampleSize;
-	           Bitmap originalBitmap = BitmapFactory.decodeStream(imageStream, (Rect)null, decodeOptions);
+	           Bitmap originalBitmap = BitmapFactory.decodeStream(imageStream, null, decodeOptions);
 	           this.rotatedImage = new RotatedBitmap(originalBitmap, this.exifRotation);
 	        } catch (IOException ioErr) {
 	           this.setErrorResult(ioErr);
@@ -415,7 +415,7 @@ public class CropImageActivity extends LifeCycleActivity {
 	        Resources cropResources = this.getResources();
 	        PostAndCropRunnable cropThread = new PostAndCropRunnable(this);
 	        // PostAndCropRunnable runs through backgroundHandler while the wait message is shown.
-	        CropSharedState.startBackgroundJob(this, (String)null, cropResources.getString(R.string.crop__wait), cropThread, this.backgroundHandler);
+	        CropSharedState.startBackgroundJob(this, null, cropResources.getString(R.string.crop__wait), cropThread, this.backgroundHandler);
 	     }
 	     this.resetState();
     }
@@ -523,18 +523,17 @@ public class CropImageActivity extends LifeCycleActivity {
                 // angle creates a rotated copy.
                 if((this.exifRotation + this.extraRotation) % 360 != 0) {
                    exifMatrix = new Matrix();
-                   exifMatrix.postRotate((float)(this.exifRotation + this.extraRotation),
-                           (float)croppedBitmap.getWidth(),
-                           (float)croppedBitmap.getHeight());
+                   exifMatrix.postRotate(this.exifRotation + this.extraRotation,
+                           croppedBitmap.getWidth(),
+                           croppedBitmap.getHeight());
 
-                   Bitmap rotatedBitmap = Bitmap.createBitmap(croppedBitmap,
+                   croppedBitmap = Bitmap.createBitmap(croppedBitmap,
                            0,
                            0,
                            croppedBitmap.getWidth(),
                            croppedBitmap.getHeight(),
                            exifMatrix,
                            true);
-                   croppedBitmap = rotatedBitmap;
                 }
                 // Static handoff that the editing screen reads; it is left unchanged when the crop
                 // produced nothing.
