@@ -68,7 +68,7 @@ public class CropImageActivity extends LifeCycleActivity {
     private Uri outputUri;
     private int exifRotation;
 
-    final Handler backgroundHandler = new Handler();
+    final Handler uiHandler = new Handler();
     private Boolean connected = false;
     private ConnectionDetector networkChecker;
     View adContainer;
@@ -413,9 +413,10 @@ public class CropImageActivity extends LifeCycleActivity {
 	        this.cropView.setMaxHeight(500);
 	        this.cropView.setMaxWidth(500);
 	        Resources cropResources = this.getResources();
-	        PostAndCropRunnable cropThread = new PostAndCropRunnable(this);
-	        // PostAndCropRunnable runs through backgroundHandler while the wait message is shown.
-	        CropSharedState.startBackgroundJob(this, null, cropResources.getString(R.string.crop__wait), cropThread, this.backgroundHandler);
+	        PostAndCropRunnable cropJob = new PostAndCropRunnable(this);
+	        // PostAndCropRunnable runs on a worker thread while the wait message is shown; uiHandler
+	        // closes the message when it ends.
+	        CropSharedState.startBackgroundJob(this, null, cropResources.getString(R.string.crop__wait), cropJob, this.uiHandler);
 	     }
 	     this.resetState();
     }

@@ -39,7 +39,7 @@ final class CropOverlayController {
     public final void crop() {
         // The caller may be a worker thread, so the view work is posted to the handler rather than
         // run here.
-        activity.backgroundHandler.post(new AddCropOverlayRunnable(this));
+        activity.uiHandler.post(new AddCropOverlayRunnable(this));
         resetConfig();
     }
 

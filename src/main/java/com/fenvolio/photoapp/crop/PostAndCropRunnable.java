@@ -26,7 +26,7 @@ final class PostAndCropRunnable implements Runnable {
     public final void run() {
         // Wait until the image has been centered on the UI thread before adding the crop overlay
         CountDownLatch latch = new CountDownLatch(1);
-        activity.backgroundHandler.post(new CenterImageRunnable(this, latch));
+        activity.uiHandler.post(new CenterImageRunnable(this, latch));
         try {
             latch.await();
         } catch (InterruptedException e) {
