@@ -64,7 +64,7 @@ final class AddCropOverlayRunnable implements Runnable {
     @Override
     public final void run() {
         if (controller.activity.rotatedImage != null) {
-            CropHighlight hl = new CropHighlight(controller.activity.cropView);
+            CropHighlight highlight = new CropHighlight(controller.activity.cropView);
 
             int width = controller.activity.rotatedImage.getWidth();
             int height = controller.activity.rotatedImage.getHeight();
@@ -93,9 +93,9 @@ final class AddCropOverlayRunnable implements Runnable {
 
             RectF cropRect = new RectF(x, y, x + cropWidth, y + cropHeight);
             // The last flag locks the aspect ratio only when both parts are set.
-            hl.setup(controller.activity.cropView.getUnrotatedMatrix(), imageRect, cropRect,
+            highlight.setup(controller.activity.cropView.getUnrotatedMatrix(), imageRect, cropRect,
                     controller.activity.aspectX != 0 && controller.activity.aspectY != 0);
-            controller.activity.cropView.add(hl);
+            controller.activity.cropView.add(highlight);
         }
 
         // The redraw happens even when there is no bitmap and no highlight was added.
