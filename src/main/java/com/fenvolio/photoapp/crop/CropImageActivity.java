@@ -364,7 +364,7 @@ public class CropImageActivity extends LifeCycleActivity {
         this.cropView.hostActivity = this;
         this.cropView.setRecycler(new CropRecycler(this));
         this.rotateLeft.setOnClickListener(new RotateLeftListener(this));
-        this.rotateRight.setOnClickListener(new RotateClickListener(this));
+        this.rotateRight.setOnClickListener(new RotateRightListener(this));
 
 		 //pull data from input
         Bundle inputBundle = this.getIntent().getExtras();

@@ -3,7 +3,7 @@ package com.fenvolio.photoapp.crop;
 import android.view.View;
 
 /**
- * Turns the crop image a quarter turn anticlockwise per tap; the mirror of RotateClickListener,
+ * Turns the crop image a quarter turn anticlockwise per tap; the mirror of RotateRightListener,
  * sharing the activity's running total.
  */
 final class RotateLeftListener implements View.OnClickListener {

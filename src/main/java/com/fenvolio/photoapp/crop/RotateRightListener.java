@@ -6,7 +6,7 @@ import android.view.View;
  * Turns the crop image a quarter turn per tap. The angle is kept on the activity, so every
  * listener shares one running total.
  */
-final class RotateClickListener implements View.OnClickListener {
+final class RotateRightListener implements View.OnClickListener {
     private double zoomLimitHigh;
     private int rotationAngleA;
     private int rotationAngleB;
@@ -31,7 +31,7 @@ final class RotateClickListener implements View.OnClickListener {
     private String labelH;
     final CropImageActivity activity;
 
-    RotateClickListener(CropImageActivity activity) {
+    RotateRightListener(CropImageActivity activity) {
         this.activity = activity;
         resetFields();
     }
