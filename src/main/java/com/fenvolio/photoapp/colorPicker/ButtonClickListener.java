@@ -23,7 +23,7 @@ final class ButtonClickListener implements DialogInterface.OnClickListener {
 			// Both overloads are called with the same color, the single-argument one first, then
 			// the flagged one with true.
 			dialog.callback.onColorSelected(color);
-			dialog.callback.onColorSelected(color, Boolean.valueOf(true));
+			dialog.callback.onColorSelected(color, true);
 			// No explicit dismiss here; AlertDialog closes itself after a button click. Any other
 			// button id is ignored.
 			break;

@@ -3,7 +3,7 @@ package com.fenvolio.photoapp.colorPicker;
 /**
  * On OK, the single-argument method is called first, then this two-argument one with true.
  */
-public abstract interface OnColorSelectedListener {
-	public abstract void onColorSelected(int color);
-	public abstract void onColorSelected(int color, Boolean b);
+public interface OnColorSelectedListener {
+	void onColorSelected(int color);
+	void onColorSelected(int color, Boolean fromButton);
 }
