@@ -34,9 +34,9 @@ public class ColorPicker extends View {
 	private int innerGap;
 
 	private final int strokeSmall = 2;
-	private final int strokeLarge = 5;
-	private final int handleRadius = 10;
-	private final int markerRadius = 4;
+	private final int ringGapPercent = 5;
+	private final int ringThicknessPercent = 10;
+	private final int triangleSizePercent = 4;
 
 	private Bitmap wheelBitmap;
 
@@ -294,13 +294,13 @@ public class ColorPicker extends View {
 		int centerY = h / 2;
 
 		// ===> Calculate points that make up the ring
-		ringGap = w * strokeLarge / 100;
+		ringGap = w * ringGapPercent / 100;
 		// Sizes are percentages of the width. Example: w = 400 gives ringGap 20, innerGap 8,
 		// triangleSize 16 and ringThickness 40. Then outerRadius = 200-8-16 = 176, innerRadius =
 		// 136 and wheelRadius = 116.
 		innerGap = w * strokeSmall / 100;
-		triangleSize = w * markerRadius / 100;
-		ringThickness = w * handleRadius / 100;
+		triangleSize = w * triangleSizePercent / 100;
+		ringThickness = w * ringThicknessPercent / 100;
 
 		outerRadius = centerX - innerGap - triangleSize;
 		innerRadius = outerRadius - ringThickness;
