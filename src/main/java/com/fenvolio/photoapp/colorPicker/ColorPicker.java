@@ -173,9 +173,9 @@ public class ColorPicker extends View {
 		// ===> Paint the value (brightness) ring
 
 		// ===> find the selected saturation color
-		float[] hsv1 = {hsv[0], hsv[1], 1};
+		float[] fullValueHsv = {hsv[0], hsv[1], 1};
 		// Value is forced to 1 so the middle stop of the gradient is the full-brightness color.
-		int hsvColor = Color.HSVToColor(hsv1);
+		int hsvColor = Color.HSVToColor(fullValueHsv);
 
 		// ===> create a gradient of black, sweeping across the hues, to selected color
 		int[] colors = {Color.BLACK, hsvColor, Color.WHITE};
@@ -210,10 +210,10 @@ public class ColorPicker extends View {
 
 		// Value 0 maps to -PI/2 (top), 0.5 to the right and 1 to the bottom. This is the inverse
 		// of the mapping in onTouchEvent.
-		double angle2 = (hsv[2] - .5f) * Math.PI;
-		float x1 = (float) Math.cos(angle2);
-		float y1 = (float) Math.sin(angle2);
-		canvas.drawLine(x1 * innerRadius + centerX, y1 * innerRadius + centerY, x1 * outerRadius + centerX, y1
+		double valueAngle = (hsv[2] - .5f) * Math.PI;
+		float lineX = (float) Math.cos(valueAngle);
+		float lineY = (float) Math.sin(valueAngle);
+		canvas.drawLine(lineX * innerRadius + centerX, lineY * innerRadius + centerY, lineX * outerRadius + centerX, lineY
 				* outerRadius + centerY, linePaint);
 
 		// triangleSize is 0 before onSizeChanged, and also for widths under 25 px because of
@@ -315,18 +315,18 @@ public class ColorPicker extends View {
 		width = height = wheelRadius * 2;
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
-		// ===> First gradient is the hue палитра
+		// ===> First gradient is the hue palette
 		int[] colors = new int[13];
-		float h2 = 0;
-		float[] hsv2 = {h2, 1, 1};
+		float hue = 0;
+		float[] stopHsv = {hue, 1, 1};
 
 		for (int i = 0; i < colors.length; i++) {
 			// The 13 stops are 30 degrees apart, starting at hue 180: 180, 210 ... 330, 0 ... 180.
 			// This puts hue 0 at the left of the wheel, matching hue = atan2 + 180 in
 			// onTouchEvent. The last stop equals the first, so the sweep has no seam.
-			h2 = (i * 30 + 180) % 360;
-			hsv2[0] = h2;
-			colors[i] = Color.HSVToColor(hsv2);
+			hue = (i * 30 + 180) % 360;
+			stopHsv[0] = hue;
+			colors[i] = Color.HSVToColor(stopHsv);
 		};
 
 		colors[colors.length - 1] = colors[0];
@@ -342,8 +342,8 @@ public class ColorPicker extends View {
 
 		wheelPaint.setShader(shader);
 
-		Canvas c = new Canvas(bitmap);
-		c.drawCircle(width / 2, height / 2, this.wheelRadius, wheelPaint);
+		Canvas wheelCanvas = new Canvas(bitmap);
+		wheelCanvas.drawCircle(width / 2, height / 2, this.wheelRadius, wheelPaint);
 
 		wheelBitmap = bitmap;
 
