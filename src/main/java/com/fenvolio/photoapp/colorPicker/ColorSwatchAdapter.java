@@ -77,37 +77,37 @@ public final class ColorSwatchAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		// The base adapter is raw, so RecyclerView calls this overload. The cast holds because
 		// onCreateViewHolder always builds an ImageViewHolder.
-		onBindViewHolder((ImageViewHolder) viewHolder, i);
+		onBindViewHolder((ImageViewHolder) viewHolder, position);
 		resetDefaults();
 	}
 
-	public final void onBindViewHolder(ImageViewHolder viewHolder, int i) {
+	public final void onBindViewHolder(ImageViewHolder viewHolder, int position) {
 
 		// Each swatch is imageSize / 14 pixels square, using integer division. Example: 700 gives
 		// 50, and anything below 14 gives 0.
 		viewHolder.circleImage.getLayoutParams().width = imageSize / 14;
 		viewHolder.circleImage.getLayoutParams().height = imageSize / 14;
 
-		Log.v("   position   ", "   =================              " + i);
+		Log.v("   position   ", "   =================              " + position);
 		// Load the drawable resource into the swatch view
-		imageLoader.imageLoader.displayImage("drawable://" + colors[i], viewHolder.circleImage, null, new ImageLoadListener(this));
+		imageLoader.imageLoader.displayImage("drawable://" + colors[position], viewHolder.circleImage, null, new ImageLoadListener(this));
 
 		resetDefaults();
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
 		// The view type is ignored; every row uses the same layout.
-		ImageViewHolder viewHolder = createImageViewHolder(viewGroup, i);
+		ImageViewHolder viewHolder = createImageViewHolder(viewGroup, viewType);
 		resetDefaults();
 		return viewHolder;
 	}
 
-	public final ImageViewHolder createImageViewHolder(ViewGroup viewGroup, int i) {
+	public final ImageViewHolder createImageViewHolder(ViewGroup viewGroup, int viewType) {
 
 		// attachToRoot is false because RecyclerView attaches item views itself.
 		View itemView = LayoutInflater.from(context).inflate(R.layout.circleimageview, viewGroup, false);
