@@ -32,7 +32,7 @@ public final class AppListLoader extends AsyncTask<String, Void, Boolean> {
     @Override
     protected final Boolean doInBackground(String... ss) {
         try {
-            new ActivityAppsXmlParser().parseXmlData(activity.currentUrl);
+            new ActivityAppsXmlParser().parseXmlData(activity.firstUrl);
             // In mode 5 the second grid is built from the first list in onPostExecute, so there is
             // no second download.
             if (AppRegistry.listMode != 5) {
@@ -101,10 +101,10 @@ public final class AppListLoader extends AsyncTask<String, Void, Boolean> {
             Log.e("game", new StringBuilder(String.valueOf(MoreAppsActivity.firstGridItems.size())).append(
                     "::").append(MoreAppsActivity.secondGridItems.size()).toString());
             activity.dialogLayout.setVisibility(View.GONE);
-            activity.gridView1.setAdapter(activity.firstGridAdapter);
-            activity.gridView2.setAdapter(activity.secondGridAdapter);
-            MoreAppsActivity.getListViewSize(activity.gridView1);
-            MoreAppsActivity.getListViewSize(activity.gridView2);
+            activity.firstGridView.setAdapter(activity.firstGridAdapter);
+            activity.secondGridView.setAdapter(activity.secondGridAdapter);
+            MoreAppsActivity.fitGridHeight(activity.firstGridView);
+            MoreAppsActivity.fitGridHeight(activity.secondGridView);
         }
         initDefaults();
     }

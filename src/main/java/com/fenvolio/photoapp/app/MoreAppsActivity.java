@@ -26,12 +26,12 @@ public class MoreAppsActivity extends Activity {
             {"http://apps.example/more/frames.xml", "http://apps.example/more/frames2.xml"},
             {"http://apps.example/more/games.xml", "http://apps.example/more/games2.xml"},
             {"http://apps.example/more/moreapps.xml", null}};
-    String currentUrl;
+    String firstUrl;
     String secondUrl;
     AppListLoader loadTask;
     View dialogLayout;
-    GridView gridView1;
-    GridView gridView2;
+    GridView firstGridView;
+    GridView secondGridView;
     FirstGridAdapter firstGridAdapter;
     SecondGridAdapter secondGridAdapter;
     ImageLoader imageLoader;
@@ -43,17 +43,17 @@ public class MoreAppsActivity extends Activity {
         setContentView(R.layout.activity_more_apps);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         imageLoader = new ImageLoader(this);
-        currentUrl = ROW_FEEDS[AppRegistry.listMode][0];
+        firstUrl = ROW_FEEDS[AppRegistry.listMode][0];
         secondUrl = ROW_FEEDS[AppRegistry.listMode][1];
 
         dialogLayout = findViewById(R.id.loadinglayout);
         dialogLayout.setOnClickListener(new ActivityClickListener(this));
-        gridView1 = (GridView) findViewById(R.id.gridview1);
-        gridView2 = (GridView) findViewById(R.id.gridview2);
+        firstGridView = (GridView) findViewById(R.id.gridview1);
+        secondGridView = (GridView) findViewById(R.id.gridview2);
         firstGridAdapter = new FirstGridAdapter(this, (byte) 0);
         secondGridAdapter = new SecondGridAdapter(this, (byte) 0);
-        gridView1.setOnItemClickListener(new FirstListClickListener(this));
-        gridView2.setOnItemClickListener(new SecondListClickListener(this));
+        firstGridView.setOnItemClickListener(new FirstListClickListener(this));
+        secondGridView.setOnItemClickListener(new SecondListClickListener(this));
         findViewById(R.id.closebutton).setOnClickListener(new CloseClickListener(this));
 
         // The second feed replaces this list; in mode 5 the loader appends to it instead.
@@ -63,7 +63,7 @@ public class MoreAppsActivity extends Activity {
     }
 
     /** Sets the grid's height to fit all its rows, so the page scrolls instead of the grid. */
-    static void getListViewSize(GridView gridView) {
+    static void fitGridHeight(GridView gridView) {
         ListAdapter adapter = gridView.getAdapter();
         if (adapter == null || adapter.getCount() == 0) {
             return;
