@@ -100,7 +100,7 @@ public final class AppListLoader extends AsyncTask<String, Void, Boolean> {
             // Logs the grid sizes as "first::second", for example "4::6".
             Log.e("game", new StringBuilder(String.valueOf(MoreAppsActivity.firstGridItems.size())).append(
                     "::").append(MoreAppsActivity.secondGridItems.size()).toString());
-            activity.dialogLayout.setVisibility(View.GONE);
+            activity.loadingLayout.setVisibility(View.GONE);
             activity.firstGridView.setAdapter(activity.firstGridAdapter);
             activity.secondGridView.setAdapter(activity.secondGridAdapter);
             MoreAppsActivity.fitGridHeight(activity.firstGridView);
@@ -113,7 +113,7 @@ public final class AppListLoader extends AsyncTask<String, Void, Boolean> {
     protected final void onPreExecute() {
         super.onPreExecute();
         // Shows the loading layout. onPostExecute hides it unless the task was cancelled.
-        activity.dialogLayout.setVisibility(View.VISIBLE);
+        activity.loadingLayout.setVisibility(View.VISIBLE);
         initDefaults();
     }
 

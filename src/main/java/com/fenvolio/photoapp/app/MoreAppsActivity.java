@@ -29,7 +29,7 @@ public class MoreAppsActivity extends Activity {
     String firstUrl;
     String secondUrl;
     AppListLoader loadTask;
-    View dialogLayout;
+    View loadingLayout;
     GridView firstGridView;
     GridView secondGridView;
     FirstGridAdapter firstGridAdapter;
@@ -46,8 +46,8 @@ public class MoreAppsActivity extends Activity {
         firstUrl = ROW_FEEDS[AppRegistry.listMode][0];
         secondUrl = ROW_FEEDS[AppRegistry.listMode][1];
 
-        dialogLayout = findViewById(R.id.loadinglayout);
-        dialogLayout.setOnClickListener(new ActivityClickListener(this));
+        loadingLayout = findViewById(R.id.loadinglayout);
+        loadingLayout.setOnClickListener(new LoadingLayoutClickListener(this));
         firstGridView = (GridView) findViewById(R.id.gridview1);
         secondGridView = (GridView) findViewById(R.id.gridview2);
         firstGridAdapter = new FirstGridAdapter(this, (byte) 0);

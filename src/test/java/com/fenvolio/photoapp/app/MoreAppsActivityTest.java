@@ -28,7 +28,7 @@ public class MoreAppsActivityTest {
     private static MoreAppsActivity open(int row) throws Exception {
         AppRegistry.listMode = row;
         final MoreAppsActivity activity = Robolectric.setupActivity(MoreAppsActivity.class);
-        MainActivityTest.waitFor(() -> activity.dialogLayout.getVisibility() == View.GONE);
+        MainActivityTest.waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE);
         return activity;
     }
 
@@ -93,7 +93,7 @@ public class MoreAppsActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(worker);
         AppRegistry.listMode = 0;
         MoreAppsActivity activity = Robolectric.setupActivity(MoreAppsActivity.class);
-        assertEquals(View.VISIBLE, activity.dialogLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.loadingLayout.getVisibility());
         MainActivityTest.tap(activity.findViewById(R.id.closebutton));
         assertTrue(activity.loadTask.isCancelled());
         assertTrue(activity.isFinishing());

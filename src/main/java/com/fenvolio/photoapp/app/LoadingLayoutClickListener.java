@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler with no effect beyond resetting its own private fields.
  */
-final class ActivityClickListener implements View.OnClickListener
+final class LoadingLayoutClickListener implements View.OnClickListener
 {
 		private int valueA;
 		private int valueB;
@@ -18,7 +18,7 @@ final class ActivityClickListener implements View.OnClickListener
 		private int valueG;
 	final MoreAppsActivity activity;
 
-	ActivityClickListener(MoreAppsActivity activity)
+	LoadingLayoutClickListener(MoreAppsActivity activity)
 	{
 		this.activity = activity;
 		this.resetListener();
