@@ -160,7 +160,7 @@ public class CropImageActivity extends LifeCycleActivity {
            // (20,2890,70,2990).
            if(this.exifRotation != 0) {
               Matrix exifMatrix = new Matrix();
-              exifMatrix.setRotate((float) -this.exifRotation);
+              exifMatrix.setRotate(-this.exifRotation);
               RectF transformedRectF = new RectF();
               RectF originalRect = new RectF(boundRect);
               exifMatrix.mapRect(transformedRectF, originalRect);
@@ -209,7 +209,7 @@ public class CropImageActivity extends LifeCycleActivity {
             // devices.
             outputBitmap = Bitmap.createBitmap(outputWidth, outputHeight, Bitmap.Config.RGB_565);
             Canvas outputCanvas = new Canvas(outputBitmap);
-            RectF dstRect = new RectF(0.0F, 0.0F, (float)rectWidth, (float)rectHeight);
+            RectF dstRect = new RectF(0.0F, 0.0F, rectWidth, rectHeight);
             Matrix displayMatrix = new Matrix();
             // Maps the crop rectangle onto the output canvas. The rotation matrix is applied to
             // the source first, so the rectangle is in rotated coordinates.
@@ -309,14 +309,14 @@ public class CropImageActivity extends LifeCycleActivity {
 	     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	     this.setContentView(R.layout.crop__activity_crop);
 	     this.networkChecker = new ConnectionDetector(this.getApplicationContext());
-	     this.connected = Boolean.valueOf(this.networkChecker.isConnectingToInternet());
+	     this.connected = this.networkChecker.isConnectingToInternet();
 	     
 	    //ad status  	 
 	    this.adContainer = this.findViewById(R.id.view_place);
 
 	    // Ad setup failures are swallowed; the container is still shown whenever a connection was
 	    // detected.
-	    if(this.connected.booleanValue()) {
+	    if(this.connected) {
 	    	try {
 	      	  final AdView adView = new AdView(this);
 	    		 adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
@@ -374,7 +374,7 @@ public class CropImageActivity extends LifeCycleActivity {
 	        this.aspectY = inputBundle.getInt("aspect_y");
 	        this.maxX = inputBundle.getInt("max_x");
 	        this.maxY = inputBundle.getInt("max_y");
-	        this.outputUri = (Uri)inputBundle.getParcelable("output");
+	        this.outputUri = inputBundle.getParcelable("output");
 	     }
 
         //set up crop image data
