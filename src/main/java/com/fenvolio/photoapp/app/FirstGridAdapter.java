@@ -56,20 +56,18 @@ final class FirstGridAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final Object getItem(int i)
+	public final Object getItem(int position)
 	{
-		  Object result = MoreAppsActivity.firstGridItems.get(i);
+		  Object result = MoreAppsActivity.firstGridItems.get(position);
 		  this.resetAdapter();
 		  return result;
 	}
 
 	@Override
-	public final long getItemId(int i)
+	public final long getItemId(int position)
 	{
 		  // The position doubles as the item id, so ids are not stable if the list changes order.
-		  long result =
-
-		  (long)i;
+		  long result = position;
 		  this.resetAdapter();
 		  return result;
 	}

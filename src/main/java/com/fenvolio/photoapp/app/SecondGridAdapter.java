@@ -57,7 +57,7 @@ final class SecondGridAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int position) {
         resetAdapterDefaults();
-        return (long) position;
+        return position;
     }
 
     @Override
