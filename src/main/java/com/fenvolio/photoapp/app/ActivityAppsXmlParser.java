@@ -184,18 +184,18 @@ public final class ActivityAppsXmlParser {
             Log.i("Parsing:", "end parsing");
             Log.i("List size:", new StringBuilder(String.valueOf(MoreAppsActivity.firstGridItems.size())).toString());
             resetState();
-        } catch (Exception ex2) {
+        } catch (Exception parseError) {
             // Repeats resetState until it returns without throwing. It only assigns constants, so
             // the first pass returns.
-            Exception failure = ex2;
+            Exception failure = parseError;
             while (true) {
                 Log.i("Parsing:", "exception in parsing");
                 Log.e("in XMLDataParse", String.valueOf(failure.getMessage()));
                 try {
                     resetState();
                     return;
-                } catch (Exception ex22) {
-                    failure = ex22;
+                } catch (Exception resetError) {
+                    failure = resetError;
                 }
             }
         } finally {

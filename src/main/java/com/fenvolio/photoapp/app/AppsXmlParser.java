@@ -143,16 +143,16 @@ public final class AppsXmlParser {
             Log.i("Parsing:", "end parsing");
             Log.e("List size:", new StringBuilder(String.valueOf(AppRegistry.parsedApps.size())).toString());
             resetState();
-        } catch (Exception ex2) {
-            Exception failure = ex2;
+        } catch (Exception parseError) {
+            Exception failure = parseError;
             while (true) {
                 Log.i("Parsing:", "exception in parsing");
                 Log.e("in XMLDataParse", String.valueOf(failure.getMessage()));
                 try {
                     resetState();
                     return;
-                } catch (Exception ex22) {
-                    failure = ex22;
+                } catch (Exception resetError) {
+                    failure = resetError;
                 }
             }
         } finally {

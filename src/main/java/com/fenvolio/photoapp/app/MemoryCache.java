@@ -132,9 +132,9 @@ public final class MemoryCache
 			// Reset together with the map so the running total matches the now empty cache.
 			currentSize = 0L;
 		}
-		catch(NullPointerException nullpointerexception)
+		catch(NullPointerException ex)
 		{
-			nullpointerexception.printStackTrace();
+			ex.printStackTrace();
 		}
 		this.resetCache();
 	}
