@@ -50,7 +50,7 @@ final class BitmapLoadTask implements Runnable
 				return;
 			}
 
-			Bitmap bmp = ImageLoader.loadBitmap(imageLoader, holder.url);
+			Bitmap bmp = ImageLoader.loadBitmap(holder.url);
 
 			// put bitmap in memory sized cache
 			imageLoader.memoryCache.put(holder.url, bmp);

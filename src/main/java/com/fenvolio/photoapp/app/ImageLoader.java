@@ -50,7 +50,7 @@ public class ImageLoader {
     }
 
     /** Downloads and decodes the image at url; null when that fails. */
-    static Bitmap loadBitmap(ImageLoader imageLoader, String url) {
+    static Bitmap loadBitmap(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(30000);
