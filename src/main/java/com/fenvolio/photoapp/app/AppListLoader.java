@@ -30,7 +30,7 @@ public final class AppListLoader extends AsyncTask<String, Void, Boolean> {
      * logs and catches its own exceptions, so a failed first download still yields true.
      */
     @Override
-    protected final Boolean doInBackground(String... ss) {
+    protected final Boolean doInBackground(String... params) {
         try {
             new ActivityAppsXmlParser().parseXmlData(activity.firstUrl);
             // In mode 5 the second grid is built from the first list in onPostExecute, so there is
