@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,16 +18,16 @@ import java.util.LinkedList;
 
 /**
  * Lifecycle calls that arrive before the delegate exists are queued as tasks and replayed once
- * zza(s) hands one over through d_3.
+ * zza(s) hands one over through delegateCallback.
  */
 public abstract class b {
-    private final s d_3;
-    a a;
-    LinkedList<j> c_3;
-    Bundle b;
+    private final s delegateCallback;
+    a delegate;
+    LinkedList<j> pendingTasks;
+    Bundle savedState;
 
     public b() {
-        this.d_3 = new c(this);
+        this.delegateCallback = new c(this);
     }
 
     /**
@@ -34,31 +35,31 @@ public abstract class b {
      * into the saved state and the delegate requested again on every call.
      */
     private void a(Bundle bundle, j pendingTask) {
-        if (this.a != null) {
-            pendingTask.zzb(this.a);
+        if (this.delegate != null) {
+            pendingTask.zzb(this.delegate);
             return;
         }
-        if (this.c_3 == null) {
-            this.c_3 = new LinkedList<>();
+        if (this.pendingTasks == null) {
+            this.pendingTasks = new LinkedList<>();
         }
-        this.c_3.add(pendingTask);
+        this.pendingTasks.add(pendingTask);
         if (bundle != null) {
-            if (this.b == null) {
+            if (this.savedState == null) {
                 // The first bundle is cloned so later changes to the caller's bundle are not seen
                 // here.
-                this.b = (Bundle) bundle.clone();
+                this.savedState = (Bundle) bundle.clone();
             } else {
-                this.b.putAll(bundle);
+                this.savedState.putAll(bundle);
             }
         }
-        zza(this.d_3);
+        zza(this.delegateCallback);
     }
 
     // Drops queued tasks from the end while their state is at or above the given one.
     private void a(int n) {
         // Example: onStop passes 4, so queued tasks whose state is 4 or higher are removed.
-        while (!this.c_3.isEmpty() && this.c_3.getLast().getState() >= n) {
-            this.c_3.removeLast();
+        while (!this.pendingTasks.isEmpty() && this.pendingTasks.getLast().getState() >= n) {
+            this.pendingTasks.removeLast();
         }
     }
 
@@ -68,23 +69,23 @@ public abstract class b {
      */
     public static void zzb(FrameLayout frameLayout) {
         Context context = frameLayout.getContext();
-        int n = com.google.android.gms.common.d.isGooglePlayServicesAvailable(context);
-        String s2 = x.zzc(context, n, com.google.android.gms.common.d.zzam(context));
-        String s = x.zzh(context, n);
+        int status = com.google.android.gms.common.d.isGooglePlayServicesAvailable(context);
+        String message = x.zzc(context, status, com.google.android.gms.common.d.zzam(context));
+        String buttonText = x.zzh(context, status);
         LinearLayout linearLayout = new LinearLayout(frameLayout.getContext());
-        linearLayout.setOrientation(1);
-        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
-        frameLayout.addView((View)linearLayout);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        frameLayout.addView(linearLayout);
         TextView textView = new TextView(frameLayout.getContext());
-        textView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
-        textView.setText((CharSequence)s2);
-        linearLayout.addView((View)textView);
-        if (s != null) {
+        textView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        textView.setText(message);
+        linearLayout.addView(textView);
+        if (buttonText != null) {
             Button button = new Button(context);
-            button.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
-            button.setText((CharSequence)s);
-            linearLayout.addView((View)button);
-            button.setOnClickListener(new g(context, n));
+            button.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            button.setText(buttonText);
+            linearLayout.addView(button);
+            button.setOnClickListener(new g(context, status));
         }
     }
 
@@ -97,23 +98,23 @@ public abstract class b {
         this.a(bundle, new f(this, frameLayout, layoutInflater, viewGroup, bundle));
         // Still no delegate after queuing, so the fallback view goes into the same frame the
         // queued task received.
-        if (this.a == null) {
+        if (this.delegate == null) {
             this.zza(frameLayout);
         }
         return frameLayout;
     }
 
     public void onDestroy() {
-        if (this.a != null) {
-            this.a.onDestroy();
+        if (this.delegate != null) {
+            this.delegate.onDestroy();
             return;
         }
         this.a(1);
     }
 
     public void onDestroyView() {
-        if (this.a != null) {
-            this.a.onDestroyView();
+        if (this.delegate != null) {
+            this.delegate.onDestroyView();
             return;
         }
         this.a(2);
@@ -124,15 +125,15 @@ public abstract class b {
     }
 
     public void onLowMemory() {
-        if (this.a != null) {
+        if (this.delegate != null) {
             // Not queued: without a delegate this call is dropped.
-            this.a.onLowMemory();
+            this.delegate.onLowMemory();
         }
     }
 
     public void onPause() {
-        if (this.a != null) {
-            this.a.onPause();
+        if (this.delegate != null) {
+            this.delegate.onPause();
             return;
         }
         this.a(5);
@@ -143,14 +144,14 @@ public abstract class b {
     }
 
     public void onSaveInstanceState(Bundle bundle) {
-        if (this.a != null) {
-            this.a.onSaveInstanceState(bundle);
+        if (this.delegate != null) {
+            this.delegate.onSaveInstanceState(bundle);
             return;
         }
         // Without a delegate, the bundles collected while waiting are written out so they are not
         // lost.
-        if (this.b != null) {
-            bundle.putAll(this.b);
+        if (this.savedState != null) {
+            bundle.putAll(this.savedState);
         }
     }
 
@@ -159,8 +160,8 @@ public abstract class b {
     }
 
     public void onStop() {
-        if (this.a != null) {
-            this.a.onStop();
+        if (this.delegate != null) {
+            this.delegate.onStop();
             return;
         }
         this.a(4);
@@ -173,6 +174,6 @@ public abstract class b {
     protected abstract void zza(s callback);
 
     public a zzts() {
-        return this.a;
+        return this.delegate;
     }
 }

@@ -15,12 +15,12 @@ implements s {
      */
     @Override
     public final void zza(a delegate) {
-        this.a.a = delegate;
-        Iterator<j> iterator = this.a.c_3.iterator();
+        this.a.delegate = delegate;
+        Iterator<j> iterator = this.a.pendingTasks.iterator();
         while (iterator.hasNext()) {
-            iterator.next().zzb(this.a.a);
+            iterator.next().zzb(this.a.delegate);
         }
-        this.a.c_3.clear();
-        this.a.b = null;
+        this.a.pendingTasks.clear();
+        this.a.savedState = null;
     }
 }
