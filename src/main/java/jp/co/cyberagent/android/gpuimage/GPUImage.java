@@ -12,17 +12,17 @@ import java.util.concurrent.Semaphore;
  * bitmap.
  */
 public final class GPUImage {
-  private final Context a;
+  private final Context context;
 
-  private final GPUImageRenderer b;
+  private final GPUImageRenderer screenRenderer;
 
-  private GLSurfaceView c_3;
+  private GLSurfaceView glSurfaceView;
 
-  private Bitmap e;
+  private Bitmap currentBitmap;
 
-  GPUImageFilter d;
+  GPUImageFilter filter;
 
-  private c f = c.FIT_XY;
+  private c scaleType = c.FIT_XY;
 
   public GPUImage(final Context context) {
     // The major version sits in the upper 16 bits, so 0x20000 means ES 2.0; older devices fail
@@ -31,11 +31,11 @@ public final class GPUImage {
         .getDeviceConfigurationInfo().reqGlEsVersion < 0x20000) {
       throw new IllegalStateException("OpenGL ES 2.0 is not supported on this phone.");
     }
-    this.a = context;
+    this.context = context;
 
-    // Starting with a plain filter keeps d and the renderer non-null from construction on.
-    d = new GPUImageFilter();
-    b = new GPUImageRenderer(d);
+    // Starting with a plain filter keeps filter and the renderer non-null from construction on.
+    filter = new GPUImageFilter();
+    screenRenderer = new GPUImageRenderer(filter);
     jWQ6iT78();
   }
   
@@ -112,31 +112,31 @@ public final class GPUImage {
    * With no surface view nothing is drawn here; the offscreen path renders on its own.
    */
   public final void requestRender() {
-    if (c_3 != null) {
-      c_3.requestRender();
+    if (glSurfaceView != null) {
+      glSurfaceView.requestRender();
     }
     jWQ6iT78();
   }
 
   public final void setFilter(final GPUImageFilter filter) {
-    this.d = filter;
-    b.setFilter(this.d);
+    this.filter = filter;
+    screenRenderer.setFilter(this.filter);
     requestRender();
     jWQ6iT78();
   }
 
   public final void setImage(final Bitmap bitmap) {
-    b.setImageBitmap(bitmap, false);
+    screenRenderer.setImageBitmap(bitmap, false);
     requestRender();
     // Kept so getBitmapWithFilterApplied() and later offscreen renders can restore this image.
-    e = bitmap;
+    currentBitmap = bitmap;
     jWQ6iT78();
   }
 
   public final Bitmap getBitmapWithFilterApplied() {
-    // If setImage was never called, e is null and the overload throws NullPointerException at
+    // If setImage was never called, the image is null and the overload throws NullPointerException at
     // bitmap.getWidth().
-    final Bitmap res = getBitmapWithFilterApplied(e);
+    final Bitmap res = getBitmapWithFilterApplied(currentBitmap);
     jWQ6iT78();
     return res;
   }
@@ -144,11 +144,11 @@ public final class GPUImage {
   public final Bitmap getBitmapWithFilterApplied(final Bitmap bitmap) {
     // The filter is shared with the on-screen renderer, so its GL resources must be freed on the
     // GL thread before reuse.
-    if (c_3 != null) {
+    if (glSurfaceView != null) {
       // Wait until the filter has been released on the GL thread.
-      b.deleteImage();
+      screenRenderer.deleteImage();
       final Semaphore s = new Semaphore(0);
-      b.runOnDraw(new b(this, s));
+      screenRenderer.runOnDraw(new b(this, s));
       requestRender();
       try {
         // Blocks until b.run releases the permit; an interrupt is only printed and the method goes
@@ -161,10 +161,10 @@ public final class GPUImage {
 
     // A fresh renderer copies the on-screen flip state and scale type but always uses NORMAL
     // rotation.
-    final GPUImageRenderer renderer = new GPUImageRenderer(d);
-    renderer.setRotation(Rotation.NORMAL, b.isFlippedHorizontally(),
-        b.isFlippedVertically());
-    renderer.setScaleType(f);
+    final GPUImageRenderer renderer = new GPUImageRenderer(filter);
+    renderer.setRotation(Rotation.NORMAL, screenRenderer.isFlippedHorizontally(),
+        screenRenderer.isFlippedVertically());
+    renderer.setScaleType(scaleType);
     // The buffer matches the input size, so the result has the same dimensions as bitmap.
     final PixelBuffer buffer = new PixelBuffer(bitmap.getWidth(), bitmap.getHeight());
     buffer.setRenderer(renderer);
@@ -172,15 +172,15 @@ public final class GPUImage {
     final Bitmap result = buffer.getBitmap();
     // Frees what the filter made for the offscreen context before it is attached to the on-screen
     // renderer again.
-    d.destroy();
+    filter.destroy();
     renderer.deleteImage();
     buffer.destroy();
 
     // Restores the on-screen renderer with the same filter and, only when one was set, the stored
     // image.
-    b.setFilter(d);
-    if (e != null) {
-      b.setImageBitmap(e, false);
+    screenRenderer.setFilter(filter);
+    if (currentBitmap != null) {
+      screenRenderer.setImageBitmap(currentBitmap, false);
     }
     requestRender();
 

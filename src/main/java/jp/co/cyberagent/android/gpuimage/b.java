@@ -79,7 +79,7 @@ final class b implements Runnable {
   @Override
   public final void run() {
     // Frees the filter on the GL thread, then wakes the waiting caller.
-    a.d.destroy();
+    a.filter.destroy();
     // Must follow destroy: the caller reuses the filter as soon as acquire returns. The semaphore
     // starts at zero, so this single release is what unblocks it.
     b.release();
