@@ -44,12 +44,12 @@ final class ab implements Runnable {
   @Override
   public final void run() {
     // Loads the bitmap into texture unit 3 only once.
-    if (a.c == -1) {
+    if (a.c == OpenGlUtils.NO_TEXTURE) {
       // The unit must be active before loadTexture binds, otherwise the texture lands on whichever
       // unit was last active.
       GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
       // Once this stores an id other than -1, later runs skip the upload.
-      a.c = OpenGlUtils.loadTexture(b, -1, false);
+      a.c = OpenGlUtils.loadTexture(b, OpenGlUtils.NO_TEXTURE, false);
     }
     rfHnMRuW();
   }
