@@ -37,7 +37,7 @@ class g extends ViewGroup {
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		View child = getChildAt(0);
 		// Visibility 8 is View.GONE; a gone child is neither laid out nor measured.
-		if (child != null && child.getVisibility() != 8) {
+		if (child != null && child.getVisibility() != View.GONE) {
 			int width = child.getMeasuredWidth();
 			int height = child.getMeasuredHeight();
 			// Centers within this view's own bounds; for example a width of 320 and a child of 300
@@ -53,7 +53,7 @@ class g extends ViewGroup {
 		int height = 0;
 		View child = getChildAt(0);
 		int width;
-		if (child != null && child.getVisibility() != 8) {
+		if (child != null && child.getVisibility() != View.GONE) {
 			measureChild(child, widthMeasureSpec, heightMeasureSpec);
 			width = child.getMeasuredWidth();
 			height = child.getMeasuredHeight();
