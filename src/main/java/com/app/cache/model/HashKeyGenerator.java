@@ -24,16 +24,16 @@ public final class HashKeyGenerator implements StoreBase
 	}
 
 	/**
-	 * Returns the decimal form of str.hashCode(), e.g. "a" gives "97", and negative hashes keep
-	 * the minus sign. Distinct strings can share a key, and a null str throws
+	 * Returns the decimal form of imageUri.hashCode(), e.g. "a" gives "97", and negative hashes keep
+	 * the minus sign. Distinct strings can share a key, and a null imageUri throws
 	 * NullPointerException.
 	 */
 	@Override
-	public final String generate(String str)
+	public final String generate(String imageUri)
 	{
-		String str1 = String.valueOf(str.hashCode());
+		String key = String.valueOf(imageUri.hashCode());
 		resetState();
-		return str1;
+		return key;
 	}
 
 	// Assigns fixed filler values; the computed results are discarded.

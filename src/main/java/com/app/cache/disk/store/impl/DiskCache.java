@@ -31,8 +31,8 @@ public final class DiskCache extends FileStore {
     private double loadFactor;
     private double upperLimit;
 
-    public DiskCache(File file, File file2, StoreBase storeBase) {
-        super(file, file2, storeBase);
+    public DiskCache(File cacheDir, File reserveCacheDir, StoreBase storeBase) {
+        super(cacheDir, reserveCacheDir, storeBase);
         // Runs only after super(...) returns, so FileStore's constructor sees every field here
         // still at zero or null.
         initValues();

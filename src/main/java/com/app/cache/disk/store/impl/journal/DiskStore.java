@@ -109,7 +109,7 @@ final class DiskStore {
         journal = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile, true), "US-ASCII"));
     }
 
-    static int access$1400(DiskStore store) {
+    static int resetRedundantOpCount(DiskStore store) {
         return store.redundantOpCount = 0;
     }
 }

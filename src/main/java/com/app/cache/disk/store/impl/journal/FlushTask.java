@@ -62,7 +62,7 @@ final class FlushTask implements Callable {
                 this.store.trimCount();
                 if (this.store.needsRebuild()) {
                     this.store.rebuild();
-                    DiskStore.access$1400(this.store);
+                    DiskStore.resetRedundantOpCount(this.store);
                 }
             }
         }
