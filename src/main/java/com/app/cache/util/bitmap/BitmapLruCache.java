@@ -85,7 +85,7 @@ public final class BitmapLruCache implements BitmapCache
 	}
 
 	@Override
-	public final boolean put(String str, Bitmap bitmap)
+	public final boolean put(String key, Bitmap bitmap)
 	{
 		// The search and the removal hold the delegate's monitor, so another put through this
 		// class cannot change the key set between them. The new entry is stored only after the
@@ -94,35 +94,34 @@ public final class BitmapLruCache implements BitmapCache
 		{
 			Collection collection = delegate.keys();
 			Iterator iterator = collection.iterator();
-			String str1;
+			String existingKey;
 			// Walks the keys in the delegate's iteration order, so when several keys compare
 			// equal, the first one returned is removed.
 			do
 			{
 				if (iterator.hasNext())
 				{
-					str1 = (String) iterator.next();
+					existingKey = (String) iterator.next();
 				}
 				else
 				{
-					str1 = null;
+					existingKey = null;
 					break;
 				}
 			}
-			while (keyComparator.compare(str, str1) != 0);
+			while (keyComparator.compare(key, existingKey) != 0);
 
-			String str2 = str1;
 			// With no match, nothing is removed and put simply adds the entry.
-			if (str2 != null)
+			if (existingKey != null)
 			{
-				delegate.remove(str2);
+				delegate.remove(existingKey);
 			}
 		}
 		// Returns whatever the delegate's put reports; a removal done above is not undone if this
 		// fails.
-		boolean flag = delegate.put(str, bitmap);
+		boolean stored = delegate.put(key, bitmap);
 		resetState();
-		return flag;
+		return stored;
 	}
 
 	@Override
