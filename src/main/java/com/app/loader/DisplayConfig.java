@@ -12,7 +12,7 @@ import com.app.loader.process.BitmapProcessor;
  * Display settings built by {@link DisplayOptions}; they do not change after the build.
  */
 public final class DisplayConfig {
-    final int reqWidth;
+    final int imageResOnLoading;
     final int emptyUriResId;
     final int failResId;
     final Drawable stubDrawable;
@@ -33,7 +33,7 @@ public final class DisplayConfig {
     final boolean syncLoading;
 
     DisplayConfig(DisplayOptions builder, byte unused) {
-        reqWidth = builder.reqWidth;
+        imageResOnLoading = builder.imageResOnLoading;
         emptyUriResId = builder.emptyUriResId;
         failResId = builder.failResId;
         stubDrawable = builder.stubDrawable;

@@ -14,7 +14,7 @@ import com.app.loader.process.BitmapProcessor;
 public final class DisplayOptions {
 
     // Stubs
-    int reqWidth = 0;
+    int imageResOnLoading = 0;
     int failResId = 0;
     int emptyUriResId = 0;
     Drawable stubDrawable = null;
@@ -64,9 +64,7 @@ public final class DisplayOptions {
 	}
 
     public final DisplayOptions showImageOnLoading(int imageRes) {
-        // The loading image resource id is stored in reqWidth, the field cloneFrom fills from the
-        // config's reqWidth.
-        this.reqWidth = imageRes;
+        this.imageResOnLoading = imageRes;
         resetState();
         return this;
     }
@@ -103,7 +101,7 @@ public final class DisplayOptions {
 
     /** Copies every setting from the given config into this builder. */
     public final DisplayOptions cloneFrom(DisplayConfig options) {
-        reqWidth = options.reqWidth;
+        imageResOnLoading = options.imageResOnLoading;
         emptyUriResId = options.emptyUriResId;
         failResId = options.failResId;
 		stubDrawable = options.stubDrawable;

@@ -22,7 +22,7 @@ public class DisplayOptionsTest {
         assertEquals(2, config.failResId);
 
         DisplayConfig copy = new DisplayOptions().cloneFrom(config).build();
-        assertEquals(1, copy.reqWidth);
+        assertEquals(1, copy.imageResOnLoading);
         assertEquals(2, copy.failResId);
         assertEquals(3, copy.emptyUriResId);
         assertTrue(copy.cacheInMemoryFlag && copy.cacheOnDiskFlag);
