@@ -6,15 +6,15 @@ package android.support.v4.d;
 final class j implements l {
     public static final j a = new j(true);
     public static final j b = new j(false);
-    private final boolean c;
+    private final boolean lookForRtl;
 
-    private j(boolean c) {
-        this.c = c;
+    private j(boolean lookForRtl) {
+        this.lookForRtl = lookForRtl;
     }
 
     /**
-     * Scans [start, start+count). With c set, the first 0 returns at once, and 1 only if no 0
-     * appears. Without c the roles swap. Returns 2 if neither appears.
+     * Scans [start, start+count). With lookForRtl set, the first 0 returns at once, and 1 only if no 0
+     * appears. Without lookForRtl the roles swap. Returns 2 if neither appears.
      */
     @Override
     public final int checkRtl(CharSequence charSequence, int start, int count) {
@@ -25,13 +25,13 @@ final class j implements l {
         for (int index = start; index < end; index++) {
             switch (i.access$800(Character.getDirectionality(charSequence.charAt(index)))) {
                 case 0:
-                    if (!this.c) {
+                    if (!this.lookForRtl) {
                         found = true;
                         break;
                     }
                     return 0;
                 case 1:
-                    if (this.c) {
+                    if (this.lookForRtl) {
                         found = true;
                         break;
                     }
@@ -43,6 +43,6 @@ final class j implements l {
         if (!found) {
             return result;
         }
-        return this.c ? 1 : 0;
+        return this.lookForRtl ? 1 : 0;
     }
 }
