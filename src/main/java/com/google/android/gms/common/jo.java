@@ -4,6 +4,6 @@ final class jo {
     static final j[] a;
 
     static {
-        a = new j[] { new jp_2(j.zzcm("")) };
+        a = new j[] { new jp(j.zzcm("")) };
     }
 }
