@@ -34,7 +34,7 @@ public abstract class b {
      * With a delegate present the task runs at once; otherwise it is queued, its bundle merged
      * into the saved state and the delegate requested again on every call.
      */
-    private void a(Bundle bundle, j pendingTask) {
+    private void runOrQueue(Bundle bundle, j pendingTask) {
         if (this.delegate != null) {
             pendingTask.zzb(this.delegate);
             return;
@@ -56,9 +56,9 @@ public abstract class b {
     }
 
     // Drops queued tasks from the end while their state is at or above the given one.
-    private void a(int n) {
+    private void dropQueuedFrom(int state) {
         // Example: onStop passes 4, so queued tasks whose state is 4 or higher are removed.
-        while (!this.pendingTasks.isEmpty() && this.pendingTasks.getLast().getState() >= n) {
+        while (!this.pendingTasks.isEmpty() && this.pendingTasks.getLast().getState() >= state) {
             this.pendingTasks.removeLast();
         }
     }
@@ -90,12 +90,12 @@ public abstract class b {
     }
 
     public void onCreate(Bundle bundle) {
-        this.a(bundle, new e(this, bundle));
+        this.runOrQueue(bundle, new e(this, bundle));
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FrameLayout frameLayout = new FrameLayout(layoutInflater.getContext());
-        this.a(bundle, new f(this, frameLayout, layoutInflater, viewGroup, bundle));
+        this.runOrQueue(bundle, new f(this, frameLayout, layoutInflater, viewGroup, bundle));
         // Still no delegate after queuing, so the fallback view goes into the same frame the
         // queued task received.
         if (this.delegate == null) {
@@ -109,7 +109,7 @@ public abstract class b {
             this.delegate.onDestroy();
             return;
         }
-        this.a(1);
+        this.dropQueuedFrom(1);
     }
 
     public void onDestroyView() {
@@ -117,11 +117,11 @@ public abstract class b {
             this.delegate.onDestroyView();
             return;
         }
-        this.a(2);
+        this.dropQueuedFrom(2);
     }
 
     public void onInflate(Activity activity, Bundle bundle, Bundle bundle2) {
-        this.a(bundle2, new d(this, activity, bundle, bundle2));
+        this.runOrQueue(bundle2, new d(this, activity, bundle, bundle2));
     }
 
     public void onLowMemory() {
@@ -136,11 +136,11 @@ public abstract class b {
             this.delegate.onPause();
             return;
         }
-        this.a(5);
+        this.dropQueuedFrom(5);
     }
 
     public void onResume() {
-        this.a(null, new i(this));
+        this.runOrQueue(null, new i(this));
     }
 
     public void onSaveInstanceState(Bundle bundle) {
@@ -156,7 +156,7 @@ public abstract class b {
     }
 
     public void onStart() {
-        this.a(null, new h(this));
+        this.runOrQueue(null, new h(this));
     }
 
     public void onStop() {
@@ -164,7 +164,7 @@ public abstract class b {
             this.delegate.onStop();
             return;
         }
-        this.a(4);
+        this.dropQueuedFrom(4);
     }
 
     protected void zza(FrameLayout frameLayout) {
