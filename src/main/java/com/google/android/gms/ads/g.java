@@ -8,28 +8,28 @@ import com.google.android.gms.ads.internal.client.a;
 import com.google.android.gms.ads.internal.client.ba;
 
 class g extends ViewGroup {
-	private final ba a;
+	private final ba client;
 
 	public g(Context context, int mode) {
 		super(context);
 		// Only mode 2 passes true to ba.
-		this.a = new ba(this, mode == 2);
+		this.client = new ba(this, mode == 2);
 	}
 
 	public void destroy() {
-		this.a.destroy();
+		this.client.destroy();
 	}
 
 	public f getAdSize() {
-		return this.a.getAdSize();
+		return this.client.getAdSize();
 	}
 
 	public String getAdUnitId() {
-		return this.a.getAdUnitId();
+		return this.client.getAdUnitId();
 	}
 
 	public void loadAd(d request) {
-		this.a.zza(request.zzaG());
+		this.client.zza(request.zzaG());
 	}
 
 	// Centers the first child inside this view.
@@ -76,29 +76,29 @@ class g extends ViewGroup {
 	}
 
 	public void pause() {
-		this.a.pause();
+		this.client.pause();
 	}
 
 	public void resume() {
-		this.a.resume();
+		this.client.resume();
 	}
 
 	public void setAdListener(a_2 listener) {
-		this.a.setAdListener(listener);
+		this.client.setAdListener(listener);
 		// A non-null listener that is not an a leaves any earlier a registration in place; only
 		// null clears it.
 		if (listener != null && listener instanceof a) {
-			this.a.zza((a) listener);
+			this.client.zza((a) listener);
 		} else if (listener == null) {
-			this.a.zza((a) null);
+			this.client.zza((a) null);
 		}
 	}
 
 	public void setAdSize(f adSize) {
-		this.a.setAdSizes(adSize);
+		this.client.setAdSizes(adSize);
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.a.setAdUnitId(adUnitId);
+		this.client.setAdUnitId(adUnitId);
 	}
 }
