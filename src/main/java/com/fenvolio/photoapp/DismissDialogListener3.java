@@ -6,9 +6,9 @@ final class DismissDialogListener3
     implements android.content.DialogInterface.OnClickListener
 {
 
-    DismissDialogListener3(MainActivity_9 mainactivity_9)
+    DismissDialogListener3(MainActivity_9 mainActivity)
     {
-        activity = mainactivity_9;
+        activity = mainActivity;
         resetDialogState();
     }
 

@@ -6,9 +6,9 @@ final class DismissMainDialogListener
     implements android.view.View.OnClickListener
 {
 
-    DismissMainDialogListener(MainActivity_9 mainactivity_9)
+    DismissMainDialogListener(MainActivity_9 mainActivity)
     {
-        activity = mainactivity_9;
+        activity = mainActivity;
         resetDismissState();
     }
 

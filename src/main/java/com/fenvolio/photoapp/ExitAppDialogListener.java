@@ -6,9 +6,9 @@ final class ExitAppDialogListener
     implements android.view.View.OnClickListener
 {
 
-    ExitAppDialogListener(MainActivity_9 mainactivity_9)
+    ExitAppDialogListener(MainActivity_9 mainActivity)
     {
-        activity = mainactivity_9;
+        activity = mainActivity;
         resetExitState();
     }
 

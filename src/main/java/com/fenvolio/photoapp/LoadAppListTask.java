@@ -8,9 +8,9 @@ import com.fenvolio.photoapp.app.MoreAppsActivity;
 public final class LoadAppListTask extends AsyncTask<String, Void, Boolean>
 {
 
-    public LoadAppListTask(MainActivity_9 mainactivity_9)
+    public LoadAppListTask(MainActivity_9 mainActivity)
     {
-        activity = mainactivity_9;
+        activity = mainActivity;
         resetTaskState();
     }
 
@@ -34,26 +34,26 @@ public final class LoadAppListTask extends AsyncTask<String, Void, Boolean>
     }
 
     @Override
-    protected final Boolean doInBackground(String as[])
+    protected final Boolean doInBackground(String[] params)
     {
-        Boolean flag;
+        Boolean parsed;
         try
         {
             (new ActivityAppsXmlParser()).parseXmlData("http://photoapps.example/pf2.xml");
-            flag = Boolean.valueOf(true);
+            parsed = Boolean.valueOf(true);
         }
         catch(Exception exception)
         {
-            flag = Boolean.valueOf(false);
+            parsed = Boolean.valueOf(false);
         }
         resetTaskState();
-        return flag;
+        return parsed;
     }
 
     @Override
-    protected final void onPostExecute(Boolean boolean1)
+    protected final void onPostExecute(Boolean parsed)
     {
-        super.onPostExecute(boolean1);
+        super.onPostExecute(parsed);
         if(MoreAppsActivity.firstGridItems != null && MoreAppsActivity.firstGridItems.size() >= 4)
         {
             MainActivity_9.appItems.addAll(MoreAppsActivity.firstGridItems);

@@ -4,15 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.fenvolio.photoapp.app.AppInfo;
-
 final class OpenFirstAppListener
     implements android.view.View.OnClickListener
 {
 
-    OpenFirstAppListener(MainActivity_9 mainactivity_9)
+    OpenFirstAppListener(MainActivity_9 mainActivity)
     {
-        activity = mainactivity_9;
+        activity = mainActivity;
         resetFirstLinkState();
     }
 
@@ -43,7 +41,7 @@ final class OpenFirstAppListener
     {
         if(MainActivity_9.appItems != null && MainActivity_9.appItems.size() > 0)
         {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)MainActivity_9.appItems.get(0)).getAppUrl()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity_9.appItems.get(0).getAppUrl()));
             activity.startActivity(intent);
         }
         resetFirstLinkState();

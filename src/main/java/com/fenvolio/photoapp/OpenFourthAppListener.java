@@ -4,15 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.fenvolio.photoapp.app.AppInfo;
-
 final class OpenFourthAppListener
     implements android.view.View.OnClickListener
 {
 
-    OpenFourthAppListener(MainActivity_9 mainactivity_9)
+    OpenFourthAppListener(MainActivity_9 mainActivity)
     {
-        activity = mainactivity_9;
+        activity = mainActivity;
         resetFourthLinkState();
     }
 
@@ -61,7 +59,7 @@ final class OpenFourthAppListener
     {
         if(MainActivity_9.appItems != null && MainActivity_9.appItems.size() >= 4)
         {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)MainActivity_9.appItems.get(3)).getAppUrl()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity_9.appItems.get(3).getAppUrl()));
             activity.startActivity(intent);
         }
         resetFourthLinkState();

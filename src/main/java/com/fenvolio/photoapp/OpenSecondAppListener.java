@@ -4,15 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.fenvolio.photoapp.app.AppInfo;
-
 final class OpenSecondAppListener
     implements android.view.View.OnClickListener
 {
 
-    OpenSecondAppListener(MainActivity_9 mainactivity_9)
+    OpenSecondAppListener(MainActivity_9 mainActivity)
     {
-        activity = mainactivity_9;
+        activity = mainActivity;
         resetSecondLinkState();
     }
 
@@ -54,7 +52,7 @@ final class OpenSecondAppListener
     {
         if(MainActivity_9.appItems != null && MainActivity_9.appItems.size() >= 2)
         {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)MainActivity_9.appItems.get(1)).getAppUrl()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity_9.appItems.get(1).getAppUrl()));
             activity.startActivity(intent);
         }
         resetSecondLinkState();

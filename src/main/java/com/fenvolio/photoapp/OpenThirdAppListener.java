@@ -4,15 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.fenvolio.photoapp.app.AppInfo;
-
 final class OpenThirdAppListener
     implements android.view.View.OnClickListener
 {
 
-    OpenThirdAppListener(MainActivity_9 mainactivity_9)
+    OpenThirdAppListener(MainActivity_9 mainActivity)
     {
-        activity = mainactivity_9;
+        activity = mainActivity;
         resetThirdLinkState();
     }
 
@@ -56,7 +54,7 @@ final class OpenThirdAppListener
     {
         if(MainActivity_9.appItems != null && MainActivity_9.appItems.size() >= 3)
         {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)MainActivity_9.appItems.get(2)).getAppUrl()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity_9.appItems.get(2).getAppUrl()));
             activity.startActivity(intent);
         }
         resetThirdLinkState();
