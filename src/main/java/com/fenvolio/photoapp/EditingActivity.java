@@ -1017,7 +1017,7 @@ public class EditingActivity extends AppCompatActivity {
     }
     alertDialog.setMessage("Do you want to exit?");
     alertDialog.setPositiveButton("Yes",  new FinishClickListener(this));
-    alertDialog.setNegativeButton("No",  new DismissClickListener2(this));
+    alertDialog.setNegativeButton("No",  new KeepEditingListener(this));
     AlertDialog alert = alertDialog.create();
     alert.setCanceledOnTouchOutside(false);
     alert.show();

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only closes the dialog; the activity and its image stay as they are.
  */
-final class DismissClickListener2 implements DialogInterface.OnClickListener {
+final class KeepEditingListener implements DialogInterface.OnClickListener {
 
     final EditingActivity activity;
 
-    DismissClickListener2( EditingActivity activity) {
+    KeepEditingListener( EditingActivity activity) {
         this.activity = activity;
         initState();
     }
