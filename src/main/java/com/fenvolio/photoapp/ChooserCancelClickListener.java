@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for the cancel image in the camera/gallery chooser dialog.
  */
-final class DismissDialogListener2 implements View.OnClickListener {
+final class ChooserCancelClickListener implements View.OnClickListener {
     final FrameChooserFragment fragment;
 
-    DismissDialogListener2(FrameChooserFragment fragment) {
+    ChooserCancelClickListener(FrameChooserFragment fragment) {
         this.fragment = fragment;
         resetState();
     }
