@@ -330,11 +330,11 @@ public class MainActivity_9 extends AppCompatActivity {
             builder = new AlertDialog.Builder(this);
         }
         builder.setMessage("Sorry No Internet Connection please try again later");
-        // "Ok" goes to ExitConfirmListener and "Cancel" to DismissDialogListener3.
-        ExitConfirmListener onClickExitAppConfirm = new ExitConfirmListener(this);
-        builder.setPositiveButton("Ok", onClickExitAppConfirm);
-        DismissDialogListener3 onClickDismissDialog3 = new DismissDialogListener3(this);
-        builder.setNegativeButton("Cancel", onClickDismissDialog3);
+        // "Ok" goes to NoInternetOkListener and "Cancel" to NoInternetCancelListener.
+        NoInternetOkListener onClickOk = new NoInternetOkListener(this);
+        builder.setPositiveButton("Ok", onClickOk);
+        NoInternetCancelListener onClickCancel = new NoInternetCancelListener(this);
+        builder.setNegativeButton("Cancel", onClickCancel);
         builder.create();
         builder.show();
         this.resetState();

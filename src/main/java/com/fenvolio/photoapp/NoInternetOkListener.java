@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dialog button handler for MainActivity_9. It dismisses the clicked dialog for any button and
  * does not finish the activity.
  */
-final class ExitConfirmListener implements DialogInterface.OnClickListener {
+final class NoInternetOkListener implements DialogInterface.OnClickListener {
 
     final MainActivity_9 activity;
     private String labelA;
@@ -18,7 +18,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
     private int countD;
     private int countC;
 
-    ExitConfirmListener(MainActivity_9 mainActivity) {
+    NoInternetOkListener(MainActivity_9 mainActivity) {
         activity = mainActivity;
         resetState();
     }

@@ -2,11 +2,11 @@ package com.fenvolio.photoapp;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener3
+final class NoInternetCancelListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    DismissDialogListener3(MainActivity_9 mainActivity)
+    NoInternetCancelListener(MainActivity_9 mainActivity)
     {
         activity = mainActivity;
         resetDialogState();
@@ -34,9 +34,9 @@ final class DismissDialogListener3
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
         resetDialogState();
     }
 
