@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.fenvolio.photoapp.app.AppInfo;
-
 /**
  * Opens the URL of the first entry in MainActivity.appList.
  */
@@ -44,10 +42,9 @@ final class FirstAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // A null or empty list makes the click do nothing. size > 0 keeps get(0) in range.
-        // Elements are cast to AppInfo, so the list must hold only AppInfo.
         if (MainActivity.appList != null && MainActivity.appList.size() > 0) {
             activity.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
-                    Uri.parse(((AppInfo) MainActivity.appList.get(0)).getAppUrl())));
+                    Uri.parse(MainActivity.appList.get(0).getAppUrl())));
         }
         resetState();
     }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.fenvolio.photoapp.app.AppInfo;
-
 /**
  * Opens the URL of the fourth entry in MainActivity.appList.
  */
@@ -49,10 +47,9 @@ final class FourthAppClickListener implements View.OnClickListener {
         if (MainActivity.appList != null
                 && MainActivity.appList.size() >= 4) {
 
-            // Index 3 is the fourth item. The element must be an AppInfo for the cast, and its URL
-            // is opened with ACTION_VIEW.
+            // Index 3 is the fourth item. Its URL is opened with ACTION_VIEW.
             activity.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
-                    Uri.parse(((AppInfo) MainActivity.appList.get(3)).getAppUrl())));
+                    Uri.parse(MainActivity.appList.get(3).getAppUrl())));
         }
         resetState();
     }

@@ -78,10 +78,10 @@ public class MainActivity extends AppCompatActivity {
     ImageView circleView;
     public static int counter = 0;
     /**
-     * Raw list whose elements exit() casts to AppInfo. Being static, it outlives a single activity
-     * instance and is only replaced in initViews() when online.
+     * Being static, it outlives a single activity instance and is only replaced in initViews() when
+     * online.
      */
-    public static ArrayList appList = null;
+    public static ArrayList<AppInfo> appList = null;
     final Handler uiHandler = new Handler();
     public static boolean flagged = false;
     ImageLoader imageLoader;
@@ -239,17 +239,17 @@ return  "EXt8aWGWI37Hcfz5cfJZ";
         // The layout has exactly four slots, so a list with fewer than four entries leaves every
         // slot at its layout default rather than filling some of them.
         if (appList != null && appList.size() >= 4) {
-            firstText.setText(((AppInfo) appList.get(0)).getAppName());
-            secondText.setText(((AppInfo) appList.get(1)).getAppName());
-            thirdText.setText(((AppInfo) appList.get(2)).getAppName());
-            fourthText.setText(((AppInfo) appList.get(3)).getAppName());
+            firstText.setText(appList.get(0).getAppName());
+            secondText.setText(appList.get(1).getAppName());
+            thirdText.setText(appList.get(2).getAppName());
+            fourthText.setText(appList.get(3).getAppName());
         }
 
         if (appList != null && appList.size() >= 4) {
-            imageLoader.DisplayImage(((AppInfo) appList.get(0)).getImgUrl().toString(), firstImage);
-            imageLoader.DisplayImage(((AppInfo) appList.get(1)).getImgUrl().toString(), secondImage);
-            imageLoader.DisplayImage(((AppInfo) appList.get(2)).getImgUrl().toString(), thirdImage);
-            imageLoader.DisplayImage(((AppInfo) appList.get(3)).getImgUrl().toString(), fourthImage);
+            imageLoader.DisplayImage(appList.get(0).getImgUrl().toString(), firstImage);
+            imageLoader.DisplayImage(appList.get(1).getImgUrl().toString(), secondImage);
+            imageLoader.DisplayImage(appList.get(2).getImgUrl().toString(), thirdImage);
+            imageLoader.DisplayImage(appList.get(3).getImgUrl().toString(), fourthImage);
             firstImage.startAnimation(zoomAnimation);
             secondImage.startAnimation(zoomAnimation);
             thirdImage.startAnimation(zoomAnimation);
@@ -295,7 +295,7 @@ refreshScratchState();
         if (isConnected) {
             // A fresh list is made only when online. When offline, appList keeps whatever an
             // earlier instance left, null at first.
-            appList = new ArrayList();
+            appList = new ArrayList<AppInfo>();
             new LoadAppsTask(MainActivity.this).execute("");
         }
         activityContext = MainActivity.this;

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.fenvolio.photoapp.app.AppInfo;
-
 /**
  * Opens the URL of the second entry in MainActivity.appList.
  */
@@ -87,10 +85,9 @@ final class SecondAppClickListener implements View.OnClickListener {
         // list is filled, the click does nothing.
         if (MainActivity.appList != null
                 && MainActivity.appList.size() >= 2) {
-            // ACTION_VIEW with the parsed URL lets the system choose the handler. Every element
-            // must be an AppInfo for the cast to succeed.
+            // ACTION_VIEW with the parsed URL lets the system choose the handler.
             activity.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
-                    Uri.parse(((AppInfo) MainActivity.appList.get(1)).getAppUrl())));
+                    Uri.parse(MainActivity.appList.get(1).getAppUrl())));
 
         }
         resetState();

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.fenvolio.photoapp.app.AppInfo;
-
 /**
  * Opens the URL of the third entry in MainActivity.appList.
  */
@@ -36,8 +34,8 @@ final class ThirdAppClickListener implements View.OnClickListener {
     /**
      * Field assignment comes first so that resetState runs on a fully set-up listener.
      */
-    ThirdAppClickListener(MainActivity acivity) {
-        this.activity = acivity;
+    ThirdAppClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
         resetState();
     }
 
@@ -74,10 +72,9 @@ final class ThirdAppClickListener implements View.OnClickListener {
         // nothing, without an error.
         if (MainActivity.appList != null
                 && MainActivity.appList.size() >= 3) {
-            // The element must be an AppInfo. Its URL is handed to whatever app handles
-            // ACTION_VIEW for it.
+            // The entry's URL is handed to whatever app handles ACTION_VIEW for it.
             activity.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
-                    Uri.parse(((AppInfo) MainActivity.appList.get(2)).getAppUrl())));
+                    Uri.parse(MainActivity.appList.get(2).getAppUrl())));
         }
         resetState();
     }
