@@ -2,6 +2,7 @@ package com.fenvolio.photoapp;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 /**
@@ -38,10 +39,10 @@ final class CameraCaptureClickListener implements View.OnClickListener {
         // The dialog is dismissed first so it is not left open behind the camera.
         fragment.dialog.dismiss();
         fragment.cameraImageUri = Uri.fromFile(FrameChooserFragment.cameraOutputFile);
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        // "output" is MediaStore.EXTRA_OUTPUT, which asks the camera to write the full image to
-        // cameraOutputFile, the same file onActivityResult reads.
-        intent.putExtra("output", fragment.cameraImageUri);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        // EXTRA_OUTPUT asks the camera to write the full image to cameraOutputFile, the same file
+        // onActivityResult reads.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.cameraImageUri);
         resetState();
         intent.putExtra("return-data", true);
         // Started from the fragment, so the result is delivered to

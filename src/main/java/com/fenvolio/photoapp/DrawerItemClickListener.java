@@ -70,7 +70,7 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
             if (position == 6) {
                 if (position == 6) {
                     activity.startActivity(new Intent(
-                                    "android.intent.action.VIEW", Uri
+                                    Intent.ACTION_VIEW, Uri
                                     .parse("market://details?id="
                                             + activity.getPackageName())));
                 }

@@ -49,7 +49,7 @@ final class GalleryPickClickListener implements View.OnClickListener {
         fragment.dialog.dismiss();
         // ACTION_PICK returns the chosen content uri in the result intent's data. Starting it from
         // the fragment routes the result to its onActivityResult under galleryRequestCode.
-        fragment.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), fragment.galleryRequestCode);
+        fragment.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), fragment.galleryRequestCode);
         resetState();
     }
 

@@ -41,15 +41,15 @@ final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The last entry shares through the system chooser without a target package
         if (this.position == this.adapter.items.size() - 1) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + this.adapter.activity.imagePath));
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + this.adapter.activity.imagePath));
             // The chooser title uses the appName of the last entry.
             this.adapter.activity.startActivity(Intent.createChooser(intent, "share image using " + ((ShareAppInfo) this.adapter.items.get(this.position)).getAppName()));
         } else {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + this.adapter.activity.imagePath));
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + this.adapter.activity.imagePath));
             // setPackage limits the chooser to that one package. If the package is not installed,
             // nothing matches the intent and the chooser has no target.
             intent.setPackage(((ShareAppInfo) this.adapter.items.get(this.position)).getPackName());
