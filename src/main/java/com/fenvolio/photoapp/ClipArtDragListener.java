@@ -47,8 +47,8 @@ final class ClipArtDragListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         clipArt.visiball();
-        // 4 is View.INVISIBLE: the option layout is hidden but still takes its space.
-        EditingActivity.optionLayout.setVisibility(4);
+        // The option layout is hidden but still takes its space.
+        EditingActivity.optionLayout.setVisibility(View.INVISIBLE);
         EditingActivity.changeObtionLayot();
         // When isSelected is true nothing moves, but the event is still consumed because the
         // method returns true.

@@ -48,9 +48,9 @@ final class DialogShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // -2 is DialogInterface.BUTTON_NEGATIVE, and #141414 is a dark grey. This is done in
-        // onShow because AlertDialog creates its buttons only when the dialog is shown.
-        fragment.dialog.getButton(-2).setTextColor(Color.parseColor("#141414"));
+        // #141414 is a dark grey. This is done in onShow because AlertDialog creates its buttons
+        // only when the dialog is shown.
+        fragment.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#141414"));
         resetState();
     }
 

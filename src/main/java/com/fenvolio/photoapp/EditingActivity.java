@@ -1009,7 +1009,7 @@ public class EditingActivity extends AppCompatActivity {
     AlertDialog.Builder alertDialog ;
 
     // API 21 and up get the Material alert theme.
-    if (Build.VERSION.SDK_INT >= 21){
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
       alertDialog = new AlertDialog.Builder(this,android.R.style.Theme_Material_Dialog_Alert);
     }
     else{

@@ -37,10 +37,8 @@ public final class FilterThumbnailAdapter extends RecyclerView.Adapter {
         this.itemWidth = itemWidth;
         this.spanCount = spanCount;
 
-        // This string is the value of Context.LAYOUT_INFLATER_SERVICE.
-        String serviceName="layout_inflater";
         inflater = (LayoutInflater) this.context
-                .getSystemService(serviceName);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         resetScratch();
     }
 

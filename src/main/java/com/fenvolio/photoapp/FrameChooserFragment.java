@@ -1,5 +1,6 @@
 package com.fenvolio.photoapp;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -96,9 +97,8 @@ public final class FrameChooserFragment extends Fragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled or failed pick matches neither branch and changes
-        // nothing.
-        if (requestCode == cameraRequestCode && resultCode == -1) {
+        // A cancelled or failed pick matches neither branch and changes nothing.
+        if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) {
             // The camera was asked to write into cameraOutputFile, so the image is read from that
             // file rather than from the returned intent.
             Uri croppedImageUri = Uri.fromFile(cameraOutputFile);
@@ -116,7 +116,7 @@ public final class FrameChooserFragment extends Fragment {
             // so it must be set before startActivity.
             CropSharedState.imageUri = croppedImageUri;
             startActivity(intent);
-        } else if (requestCode == galleryRequestCode && resultCode == -1) {
+        } else if (requestCode == galleryRequestCode && resultCode == Activity.RESULT_OK) {
             try {
                 // If data is null, the exception is caught here, logged, and no crop screen opens.
                 selectedBitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data.getData());

@@ -384,7 +384,7 @@ refreshScratchState();
     public void no_Internet_Dialouge() {
         AlertDialog.Builder dialog = null;
         // The Material alert theme exists from API 21; older devices use the default theme.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             dialog = new AlertDialog.Builder(this);

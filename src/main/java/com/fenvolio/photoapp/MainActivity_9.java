@@ -324,7 +324,7 @@ public class MainActivity_9 extends AppCompatActivity {
     public void no_Internet_Dialouge() {
         AlertDialog.Builder builder;
         // From API 21, the platform Material alert theme is used.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(this);

@@ -42,8 +42,7 @@ public final class ShareAppAdapter extends BaseAdapter {
         this.activity = finalScreenActivity;
         this.context = context;
         this.items = arrayList;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         resetState();
     }
 
