@@ -40,8 +40,8 @@ public class FinalScreenActivity extends AppCompatActivity {
 
 	ImageView savedImageView;
 	Bitmap savedBitmap;
-	  List appNames=new ArrayList();
-	  List appIcons=new ArrayList();
+	  List<String> appNames=new ArrayList<String>();
+	  List<Integer> appIcons=new ArrayList<Integer>();
 	TextView shareToAppsText, moreAppsText;
 	GridView shareGrid;
 	RecyclerView appGrid;
@@ -49,7 +49,7 @@ public class FinalScreenActivity extends AppCompatActivity {
 	Context myContext;
 	Toolbar myToolBar;
 	RelativeLayout imageLayout;
-	ArrayList shareItems = new ArrayList();
+	ArrayList<ShareAppInfo> shareItems = new ArrayList<ShareAppInfo>();
 	Handler handler=new Handler();
 	public   int pollCount=0;
 	int screenWidth, screenHeight;
@@ -209,11 +209,11 @@ public class FinalScreenActivity extends AppCompatActivity {
 		  for (int j = 0; j < appNames.size(); j++) {
 			  for(ResolveInfo infor:infos ) {
 				  String packageName = infor.activityInfo.loadLabel(getPackageManager()).toString().toLowerCase();
-				  if(packageName.startsWith(((String) appNames.get(j)).toLowerCase())){
+				  if(packageName.startsWith(appNames.get(j).toLowerCase())){
 					  ShareAppInfo extraObject1 = new ShareAppInfo(this);
 					  extraObject1.setAppName( ""+ infor.activityInfo.loadLabel(getPackageManager()).toString());
 					  extraObject1.setPackName(""+ infor.activityInfo.packageName.toString());
-					  extraObject1.setIcon((Integer) appIcons.get(j));
+					  extraObject1.setIcon(appIcons.get(j));
 					  shareItems.add(shareItems.size()-1, extraObject1);
 				  }
 				  

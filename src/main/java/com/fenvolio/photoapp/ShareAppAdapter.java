@@ -12,13 +12,12 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * List adapter for the share sheet. Every entry in items must be a ShareAppInfo, because getView
- * casts each one.
+ * List adapter for the share sheet, one row per ShareAppInfo in items.
  */
 public final class ShareAppAdapter extends BaseAdapter {
     Context context;
     final FinalScreenActivity activity;
-    ArrayList items;
+    ArrayList<ShareAppInfo> items;
     LayoutInflater inflater;
     private int cellCount;
     private String hintText;
@@ -38,10 +37,10 @@ public final class ShareAppAdapter extends BaseAdapter {
     private int borderSize;
     private String tagText;
 
-    public ShareAppAdapter(FinalScreenActivity finalScreenActivity, Context context, ArrayList arrayList) {
+    public ShareAppAdapter(FinalScreenActivity finalScreenActivity, Context context, ArrayList<ShareAppInfo> shareItems) {
         this.activity = finalScreenActivity;
         this.context = context;
-        this.items = arrayList;
+        this.items = shareItems;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         resetState();
     }
@@ -81,9 +80,9 @@ public final class ShareAppAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int i) {
-        Object obj = this.items.get(i);
+        Object item = this.items.get(i);
         resetState();
-        return obj;
+        return item;
     }
 
     @Override
@@ -105,23 +104,23 @@ public final class ShareAppAdapter extends BaseAdapter {
         shareItemHolder.iconView.getLayoutParams().height = this.activity.displayWidth / 7;
         shareItemHolder.iconView.getLayoutParams().width = this.activity.displayWidth / 7;
         // getIcon is used as a drawable resource id for the background.
-        shareItemHolder.iconView.setBackgroundResource(((ShareAppInfo) this.items.get(i)).getIcon());
-        shareItemHolder.nameView.setText(((ShareAppInfo) this.items.get(i)).getAppName());
+        shareItemHolder.iconView.setBackgroundResource(this.items.get(i).getIcon());
+        shareItemHolder.nameView.setText(this.items.get(i).getAppName());
         shareItemHolder.nameView.setTypeface(EditingActivity.textTypeface);
         // The name colour is picked by case-insensitive match against fixed labels, and any other
         // name gets grey #a9a8a8. A label only takes effect if it equals the entry's appName apart
         // from case.
-        if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("Pinterest")) {
+        if (this.items.get(i).getAppName().equalsIgnoreCase("Pinterest")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#e72638"));
-        } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("Facebook")) {
+        } else if (this.items.get(i).getAppName().equalsIgnoreCase("Facebook")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#5d84c2"));
-        } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("LinkedIn")) {
+        } else if (this.items.get(i).getAppName().equalsIgnoreCase("LinkedIn")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#47c3ee"));
-        } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("WhatsApp")) {
+        } else if (this.items.get(i).getAppName().equalsIgnoreCase("WhatsApp")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#20b384"));
-        } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("Instagram")) {
+        } else if (this.items.get(i).getAppName().equalsIgnoreCase("Instagram")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#7b482c"));
-        } else if (((ShareAppInfo) this.items.get(i)).getAppName().equalsIgnoreCase("Google+")) {
+        } else if (this.items.get(i).getAppName().equalsIgnoreCase("Google+")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#e84c5f"));
         } else {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#a9a8a8"));

@@ -31,9 +31,9 @@ final class ShareClickListener implements View.OnClickListener {
     private String signText;
     private String footerTag;
 
-    ShareClickListener(ShareAppAdapter shareAppAdapter, int i) {
+    ShareClickListener(ShareAppAdapter shareAppAdapter, int position) {
         this.adapter = shareAppAdapter;
-        this.position = i;
+        this.position = position;
         resetState();
     }
 
@@ -45,15 +45,15 @@ final class ShareClickListener implements View.OnClickListener {
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + this.adapter.activity.imagePath));
             // The chooser title uses the appName of the last entry.
-            this.adapter.activity.startActivity(Intent.createChooser(intent, "share image using " + ((ShareAppInfo) this.adapter.items.get(this.position)).getAppName()));
+            this.adapter.activity.startActivity(Intent.createChooser(intent, "share image using " + this.adapter.items.get(this.position).getAppName()));
         } else {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + this.adapter.activity.imagePath));
             // setPackage limits the chooser to that one package. If the package is not installed,
             // nothing matches the intent and the chooser has no target.
-            intent.setPackage(((ShareAppInfo) this.adapter.items.get(this.position)).getPackName());
-            this.adapter.activity.startActivity(Intent.createChooser(intent, "share image using " + ((ShareAppInfo) this.adapter.items.get(this.position)).getAppName()));
+            intent.setPackage(this.adapter.items.get(this.position).getPackName());
+            this.adapter.activity.startActivity(Intent.createChooser(intent, "share image using " + this.adapter.items.get(this.position).getAppName()));
         }
         resetState();
     }
