@@ -31,7 +31,7 @@ public final class AlbumFragment extends Fragment {
     File albumDir;
     String[] fileNames;
 
-    static ArrayList imagePaths = new ArrayList();
+    static ArrayList<String> imagePaths = new ArrayList<String>();
     static RecyclerView recyclerView;
     static RecyclerView.Adapter adapter;
 

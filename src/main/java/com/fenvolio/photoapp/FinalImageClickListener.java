@@ -38,11 +38,10 @@ final class FinalImageClickListener implements ItemClickListener {
 
     @Override
     public final void onClick(View view, int position) {
-        // position indexes AlbumFragment.imagePaths, and the cast requires that list to hold
-        // String paths. An out-of-range position throws IndexOutOfBoundsException before any
-        // static changes.
-        AlbumFragment.rootFolder = new File((String) AlbumFragment.imagePaths.get(position));
-        AlbumFragment.nameFilter = (String) AlbumFragment.imagePaths.get(position);
+        // position indexes AlbumFragment.imagePaths. An out-of-range position throws
+        // IndexOutOfBoundsException before any static changes.
+        AlbumFragment.rootFolder = new File(AlbumFragment.imagePaths.get(position));
+        AlbumFragment.nameFilter = AlbumFragment.imagePaths.get(position);
         Intent intent = new Intent(fragment.getActivity(), FinalScreenActivity.class);
         AlbumFragment.albumIndex = position;
         // The same path is both left in the AlbumFragment statics and sent as the final_image_path

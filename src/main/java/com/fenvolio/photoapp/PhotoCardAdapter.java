@@ -14,9 +14,9 @@ import java.util.Random;
 public final class PhotoCardAdapter extends RecyclerView.Adapter
 {
 
-    public PhotoCardAdapter(Context context, ArrayList arraylist, int i, int j)
+    public PhotoCardAdapter(Context context, ArrayList<String> photoPaths, int screenHeight, int screenWidth)
     {
-        photoPaths = arraylist;
+        this.photoPaths = photoPaths;
         this.context = context;
         imageLoader = new ImageLoaderManager(context);
         resetAdapterState();
@@ -68,7 +68,7 @@ public final class PhotoCardAdapter extends RecyclerView.Adapter
     {
         photoviewholder.imageView.getLayoutParams().height = (int)(context.getResources().getDisplayMetrics().heightPixels / 2.5D);
         photoviewholder.imageView.getLayoutParams().width = context.getResources().getDisplayMetrics().widthPixels / 2;
-        imageLoader.imageLoader.displayImage((new StringBuilder("file:///")).append((String)photoPaths.get(i)).toString(), photoviewholder.imageView, null, new ImageLoadTracker(this), new ImageLoadProgressTracker(this));
+        imageLoader.imageLoader.displayImage((new StringBuilder("file:///")).append(photoPaths.get(i)).toString(), photoviewholder.imageView, null, new ImageLoadTracker(this), new ImageLoadProgressTracker(this));
         resetAdapterState();
     }
 
@@ -87,7 +87,7 @@ public final class PhotoCardAdapter extends RecyclerView.Adapter
         return photo_card_holder;
     }
 
-    ArrayList photoPaths;
+    ArrayList<String> photoPaths;
     Context context;
     ImageLoaderManager imageLoader;
     private static final SparseArray cardCache = new SparseArray();
