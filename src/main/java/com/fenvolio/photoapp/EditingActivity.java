@@ -1072,8 +1072,8 @@ public class EditingActivity extends AppCompatActivity {
   int shadowDx;
   int shadowRadius = 1;
   float baseTextSize = 5.0F;
-  int pinchState;
-  float pinchScale;
+  int pinchStartDistance;
+  float pinchStartTextSize;
   float textSizeStep = 13.0F;
   
 
@@ -1134,8 +1134,8 @@ public class EditingActivity extends AppCompatActivity {
   }
 
   ArrayList effectNameList = new ArrayList();
-int spareIntA;
-int spareIntB2;
+int textGrabX;
+int textGrabY;
 
   // Filler work; the computed values are discarded
   public String refreshState() {

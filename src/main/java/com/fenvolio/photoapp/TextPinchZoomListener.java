@@ -50,12 +50,12 @@ final class TextPinchZoomListener implements View.OnTouchListener {
                 activity.spareFloatArray = null;
                 break;
             case MotionEvent.ACTION_DOWN:
-                activity.spareIntA = x_cord - params.leftMargin;
-                activity.spareIntB2 = y_cord - params.topMargin;
+                activity.textGrabX = x_cord - params.leftMargin;
+                activity.textGrabY = y_cord - params.topMargin;
                 break;
             case MotionEvent.ACTION_MOVE:
-                layoutParams.leftMargin = x_cord - activity.spareIntA;
-                layoutParams.topMargin = y_cord - activity.spareIntB2;
+                layoutParams.leftMargin = x_cord - activity.textGrabX;
+                layoutParams.topMargin = y_cord - activity.textGrabY;
                 // Negative right and bottom margins let the view move past those edges without
                 // being squeezed.
                 layoutParams.rightMargin = -250;
@@ -64,8 +64,8 @@ final class TextPinchZoomListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // Lifting recomputes the grab offset the same way a press does.
-                activity.spareIntA = x_cord - params.leftMargin;
-                activity.spareIntB2 = y_cord - params.topMargin;
+                activity.textGrabX = x_cord - params.leftMargin;
+                activity.textGrabY = y_cord - params.topMargin;
                 break;
         }
         // Two-finger pinch scales the text size
@@ -73,14 +73,14 @@ final class TextPinchZoomListener implements View.OnTouchListener {
             if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
                 // At the second finger's press, stores the starting spread and text size. Later
                 // two-finger events scale from these values.
-                activity.pinchState = EditingActivity.fingerDistance(event);
-                activity.pinchScale = activity.baseTextSize;
+                activity.pinchStartDistance = EditingActivity.fingerDistance(event);
+                activity.pinchStartTextSize = activity.baseTextSize;
             } else {
                 // The rate doubles for every 200 px of extra spread. Example: a spread going from
                 // 300 to 500 gives 2, so a base of 20 becomes 40. Going from 300 to 100 gives 0.5,
                 // so 20 becomes 10.
-                float rate = (float) Math.pow(2, (EditingActivity.fingerDistance(event) - activity.pinchState) / 200f);
-                activity.baseTextSize = Math.min(1024.0f, Math.max(0.1f, rate * activity.pinchScale));
+                float rate = (float) Math.pow(2, (EditingActivity.fingerDistance(event) - activity.pinchStartDistance) / 200f);
+                activity.baseTextSize = Math.min(1024.0f, Math.max(0.1f, rate * activity.pinchStartTextSize));
                 // baseTextSize is clamped to [0.1, 1024], and 20 is added on display, so the shown
                 // size is at least 20.1.
                 activity.userImageText.setTextSize(activity.baseTextSize + 20);
