@@ -92,7 +92,7 @@ public class ClipArt extends RelativeLayout {
 		frameImage.setVisibility(View.INVISIBLE);
 	}
 
-	public void visiball() {
+	public void showControls() {
 		deleteButton.setVisibility(View.VISIBLE);
 		rotateButton.setVisibility(View.VISIBLE);
 		scaleButton.setVisibility(View.VISIBLE);

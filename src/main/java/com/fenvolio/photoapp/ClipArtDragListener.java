@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Moves a clip art by setting its container's margins. Every touch first calls visiball and hides
+ * Moves a clip art by setting its container's margins. Every touch first calls showControls and hides
  * the option layout, whether or not the clip art can move.
  */
 final class ClipArtDragListener implements View.OnTouchListener {
@@ -46,10 +46,10 @@ final class ClipArtDragListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        clipArt.visiball();
+        clipArt.showControls();
         // The option layout is hidden but still takes its space.
         EditingActivity.optionLayout.setVisibility(View.INVISIBLE);
-        EditingActivity.changeObtionLayot();
+        EditingActivity.changeOptionLayout();
         // When isSelected is true nothing moves, but the event is still consumed because the
         // method returns true.
         if (!clipArt.isSelected) {

@@ -360,7 +360,7 @@ public class EditingActivity extends AppCompatActivity {
 
   }
 
-  public static void changeObtionLayot() {
+  public static void changeOptionLayout() {
     changeImage(0, 1);
     changeLayoutFlag();
   }
@@ -414,7 +414,7 @@ public class EditingActivity extends AppCompatActivity {
     refreshState();
   }
 
-  public static void disableall() {
+  public static void disableAllClipArts() {
     for (int i = 0; i < mainLayout.getChildCount(); i++) {
       if (mainLayout.getChildAt(i) instanceof ClipArt) {
         ClipArt cltemp = (ClipArt) mainLayout.getChildAt(i);

@@ -22,7 +22,7 @@ final class TextConfirmClickListener implements View.OnClickListener {
         activity.keypadHide();
         EditingActivity.optionLayout.setVisibility(View.GONE);
         activity.textDialogLayout.setVisibility(View.GONE);
-        EditingActivity.disableall();
+        EditingActivity.disableAllClipArts();
         String enteredText = activity.userTextEdit.getText().toString();
         // Empty input falls back to R.string.textstyltext, so the bitmap is never built from an
         // empty string.
