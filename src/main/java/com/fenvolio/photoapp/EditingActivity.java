@@ -1133,7 +1133,7 @@ public class EditingActivity extends AppCompatActivity {
     refreshState();
   }
 
-  ArrayList effectNameList = new ArrayList();
+  ArrayList<String> effectNameList = new ArrayList<String>();
 int textGrabX;
 int textGrabY;
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import java.io.File;
 
 /**
- * Grid of effect thumbnails, one per entry in effectNameList. A tap calls loadFinalImage for that
- * position.
+ * Grid of effect thumbnails, one per entry in effectNameList. A tap opens the effect dialog for
+ * that position (ThumbnailClickListener).
  */
 final class PhotoGridAdapter extends RecyclerView.Adapter<GridViewHolder> {
 
@@ -72,7 +72,7 @@ final class PhotoGridAdapter extends RecyclerView.Adapter<GridViewHolder> {
         viewHolder.thumbnail.getLayoutParams().height = activity.displayWidth / 6;
 
         // The thumbnail file name is the effect name itself, under appFolderPath.
-        File thumbFile = new File(activity.appFolderPath, (String) activity.effectNameList.get(position));
+        File thumbFile = new File(activity.appFolderPath, activity.effectNameList.get(position));
 
         // A missing file starts a new PageLoadTask on every bind of this position. An existing
         // file is decoded here on the main thread.
