@@ -180,15 +180,15 @@ public class EditingActivity extends AppCompatActivity {
   }
 
   //****************************************FILTER EFFECT CODE================================================
-  final void showEffectDialog(int filterIndex, float intVal) {
+  final void showEffectDialog(int filterIndex, float startValue) {
     // Unlike showDefaultEffectDialog, the listener here carries filterIndex.
-    effectDialogHelper.showDialogEffects(this, new SaveFilteredImageListener(this, filterIndex), filterIndex, intVal);
+    effectDialogHelper.showDialogEffects(this, new SaveFilteredImageListener(this, filterIndex), filterIndex, startValue);
     refreshState();
   }
   
   // Shows the effect dialog with the default apply listener
-  final void showDefaultEffectDialog(int filterIndex, float intVal) {
-    effectDialogHelper.showDialogEffects(this, new ApplyFilterListener(this), filterIndex, intVal);
+  final void showDefaultEffectDialog(int filterIndex, float startValue) {
+    effectDialogHelper.showDialogEffects(this, new ApplyFilterListener(this), filterIndex, startValue);
     refreshState();
   }
 
@@ -337,13 +337,13 @@ public class EditingActivity extends AppCompatActivity {
   public static Typeface textTypeface;
 
   /**
-   * With falg 0, only button indexId shows its pressed icon. Any other falg value resets all five,
+   * With mode 0, only button indexId shows its pressed icon. Any other mode value resets all five,
    * whatever indexId is. buttonViews must already be filled by initViews.
    */
-  public static void changeImage(int indexId, int falg) {
+  public static void changeImage(int indexId, int mode) {
     for (int i = 0; i < buttonIds.length; i++) {
 
-      if ((indexId == i) && (falg == 0)) {
+      if ((indexId == i) && (mode == 0)) {
         buttonViews[i].setImageResource(pressedIconIds[i]);
 
       } else {
@@ -417,8 +417,8 @@ public class EditingActivity extends AppCompatActivity {
   public static void disableAllClipArts() {
     for (int i = 0; i < mainLayout.getChildCount(); i++) {
       if (mainLayout.getChildAt(i) instanceof ClipArt) {
-        ClipArt cltemp = (ClipArt) mainLayout.getChildAt(i);
-        cltemp.disableAll();
+        ClipArt child = (ClipArt) mainLayout.getChildAt(i);
+        child.disableAll();
       }
     }
   }
@@ -1039,13 +1039,13 @@ public class EditingActivity extends AppCompatActivity {
    * -42 and a descent of 11 it is 53 px high. Empty text would give width 0, which createBitmap
    * rejects; textStyleOk substitutes a default string first.
    */
-  public Bitmap textAsBitmap(String text, int textColor, Typeface textTypefce) {
+  public Bitmap textAsBitmap(String text, int textColor, Typeface typeface) {
 
 
 	Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     textPaint.setTextSize(45);
     textPaint.setColor(textColor);
-    textPaint.setTypeface(textTypefce);
+    textPaint.setTypeface(typeface);
     textPaint.setTextAlign(Paint.Align.LEFT);
     textPaint.setShadowLayer(shadowRadius, shadowDx, 0, Color.BLACK);
     float baseline = -textPaint.ascent(); // ascent() is negative
