@@ -119,7 +119,7 @@ public final class FilterEffectsHelper
 
         GPUImageFilter filter = null;
         // LinkedList.get walks the list and throws for an index outside 0 to size-1.
-        switch ((FilterType) optionList.filters.get(index))
+        switch (optionList.filters.get(index))
         {
             case NONE:
                 filter = new GPUImageFilter();

@@ -10,12 +10,8 @@ import java.util.List;
 final class FilterOptionList
 {
     final FilterEffectsHelper owner;
-    /**
-     * Both lists are raw, so callers must cast what they get back, as FilterEffectsHelper does
-     * with FilterType.
-     */
-    List labels;
-    public List filters;
+    List<String> labels;
+    public List<FilterType> filters;
     private double scratchRatioA;
     private double scratchRatioB;
     private double scratchRatioC;
@@ -37,8 +33,8 @@ final class FilterOptionList
 
     private FilterOptionList(FilterEffectsHelper helper) {
         owner = helper;
-        labels = new LinkedList();
-        filters = new LinkedList();
+        labels = new LinkedList<String>();
+        filters = new LinkedList<FilterType>();
         resetScratch();
     }
 
