@@ -17,15 +17,12 @@ final class FragmentTabAdapter extends android.support.v4.app.FragmentPagerAdapt
     private int countA;
     final AppCompatActivity activity;
     private int countB;
-    /**
-     * Raw lists. Entries are cast back to Fragment on read, so only fragments may be added.
-     */
-    private final List fragments = new ArrayList();
-    private final List titles = new ArrayList();
+    private final List<Fragment> fragments = new ArrayList<Fragment>();
+    private final List<String> titles = new ArrayList<String>();
 
-    public FragmentTabAdapter(AppCompatActivity mainACtivity, FragmentManager fragmentManager) {
+    public FragmentTabAdapter(AppCompatActivity activity, FragmentManager fragmentManager) {
         super(fragmentManager);
-        activity = mainACtivity;
+        this.activity = activity;
         resetState();
     }
 
@@ -50,7 +47,7 @@ final class FragmentTabAdapter extends android.support.v4.app.FragmentPagerAdapt
     @Override
     public final Fragment getItem(int position) {
         // position must lie in 0..getCount()-1, otherwise get throws IndexOutOfBoundsException.
-        Fragment tmp = (Fragment) fragments.get(position);
+        Fragment tmp = fragments.get(position);
         resetState();
         return tmp;
     }
