@@ -116,19 +116,19 @@ public class MainActivity_9 extends AppCompatActivity {
 
         imageLoader = new ImageLoader(getApplicationContext());
 
-        LinearLayout linearLinearLayout = (LinearLayout) exitDialog.findViewById(R.id.exitlinear);
-        linearLinearLayout.getLayoutParams().height = (int) (innerHeight / 1.3);
+        LinearLayout exitLinear = (LinearLayout) exitDialog.findViewById(R.id.exitlinear);
+        exitLinear.getLayoutParams().height = (int) (innerHeight / 1.3);
 
         // Height
-        LinearLayout linear22 = (LinearLayout) exitDialog.findViewById(R.id.linear442);
-        linear22.getLayoutParams().width = innerWidth;
+        LinearLayout linear442 = (LinearLayout) exitDialog.findViewById(R.id.linear442);
+        linear442.getLayoutParams().width = innerWidth;
         // Integer division first: 1840/10 = 184 plus (int)(153 * 4.5) = 688, for 872.
-        linear22.getLayoutParams().height = (innerHeight / 10) + (int) ((innerHeight / 12) * 4.5);
+        linear442.getLayoutParams().height = (innerHeight / 10) + (int) ((innerHeight / 12) * 4.5);
 
-        LinearLayout linear2 = (LinearLayout) exitDialog.findViewById(R.id.linear22);
-        linear2.getLayoutParams().width = innerWidth;
+        LinearLayout linear22 = (LinearLayout) exitDialog.findViewById(R.id.linear22);
+        linear22.getLayoutParams().width = innerWidth;
         // 1840/12 = 153, times 6 = 918.
-        linear2.getLayoutParams().height = (innerHeight / 12) * 6;
+        linear22.getLayoutParams().height = (innerHeight / 12) * 6;
 
         RelativeLayout real12 = (RelativeLayout) exitDialog.findViewById(R.id.real12);
         real12.getLayoutParams().width = innerWidth;
@@ -157,13 +157,13 @@ public class MainActivity_9 extends AppCompatActivity {
         image4.getLayoutParams().width = (innerWidth / 3) - 20;
         image4.getLayoutParams().height = (innerWidth / 3) - 20;
 
-        Button no = (Button) exitDialog.findViewById(R.id.exitImage);
+        Button exitButton = (Button) exitDialog.findViewById(R.id.exitImage);
         // Both buttons are 972/4 = 243 wide and 972/6 = 162 high in the example.
-        no.getLayoutParams().width = innerWidth / 4;
-        no.getLayoutParams().height = innerWidth / 6;
-        Button yes = (Button) exitDialog.findViewById(R.id.cancelImage);
-        yes.getLayoutParams().width = innerWidth / 4;
-        yes.getLayoutParams().height = innerWidth / 6;
+        exitButton.getLayoutParams().width = innerWidth / 4;
+        exitButton.getLayoutParams().height = innerWidth / 6;
+        Button cancelButton = (Button) exitDialog.findViewById(R.id.cancelImage);
+        cancelButton.getLayoutParams().width = innerWidth / 4;
+        cancelButton.getLayoutParams().height = innerWidth / 6;
 
         image1.startAnimation(pulseAnimation);
         image2.startAnimation(pulseAnimation);
@@ -222,10 +222,10 @@ public class MainActivity_9 extends AppCompatActivity {
         // The view with id cancelImage only dismisses the dialog, and the one with id exitImage
         // exits the app.
         DismissMainDialogListener onClickDismissDialog = new DismissMainDialogListener(this);
-        yes.setOnClickListener(onClickDismissDialog);
+        cancelButton.setOnClickListener(onClickDismissDialog);
 
         ExitAppDialogListener onClickExitApp = new ExitAppDialogListener(this);
-        no.setOnClickListener(onClickExitApp);
+        exitButton.setOnClickListener(onClickExitApp);
         // Back and outside touches cannot close it, so only the two buttons do.
         exitDialog.setCancelable(false);
         exitDialog.show();
@@ -250,10 +250,10 @@ public class MainActivity_9 extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar1);
         // The span covers the whole app name, from 0 to its length.
-        SpannableStringBuilder SS = new SpannableStringBuilder(getString(R.string.app_name));
+        SpannableStringBuilder title = new SpannableStringBuilder(getString(R.string.app_name));
 
-        SS.setSpan(EditingActivity.textTypeface, 0, SS.length(), 0);
-        toolbar.setTitle(SS);
+        title.setSpan(EditingActivity.textTypeface, 0, title.length(), 0);
+        toolbar.setTitle(title);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
