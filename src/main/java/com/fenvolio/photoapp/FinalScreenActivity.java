@@ -143,10 +143,10 @@ public class FinalScreenActivity extends AppCompatActivity {
 		shareGrid = (GridView) findViewById(R.id.share_grid);
 		myToolBar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(myToolBar);
-		SpannableStringBuilder SS = new SpannableStringBuilder(getResources()
+		SpannableStringBuilder title = new SpannableStringBuilder(getResources()
 				.getString(R.string.share));
-		SS.setSpan(EditingActivity.textTypeface, 0, SS.length(), 0);
-		getSupportActionBar().setTitle(SS);
+		title.setSpan(EditingActivity.textTypeface, 0, title.length(), 0);
+		getSupportActionBar().setTitle(title);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		myToolBar.setNavigationOnClickListener(new FinishOnClickListener(this));
@@ -182,10 +182,10 @@ public class FinalScreenActivity extends AppCompatActivity {
         if (savedBitmap != null) {
 			savedImageView.setImageBitmap(savedBitmap);
 		}
-		ShareAppInfo extraObject = new ShareAppInfo(this);
-		extraObject.setAppName("More");
-		extraObject.setIcon(R.drawable.share_all);
-		shareItems.add(extraObject);
+		ShareAppInfo moreItem = new ShareAppInfo(this);
+		moreItem.setAppName("More");
+		moreItem.setIcon(R.drawable.share_all);
+		shareItems.add(moreItem);
 		appNames.add("Pinterest");
 		appNames.add("Facebook");
 		appNames.add("LinkedIn");
@@ -199,22 +199,22 @@ public class FinalScreenActivity extends AppCompatActivity {
 		appIcons.add(R.drawable.share_instagram);
 		appIcons.add(R.drawable.share_google);
 		
-		 Intent i = new Intent();
-		  i.setAction(android.content.Intent.ACTION_SEND);
+		 Intent shareIntent = new Intent();
+		  shareIntent.setAction(Intent.ACTION_SEND);
 		  Uri uri=Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/drawable/nscrollimage1");
-		  i.setType("image/*");
-		  i.putExtra(Intent.EXTRA_STREAM,uri);
+		  shareIntent.setType("image/*");
+		  shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
 		  final PackageManager pm =getPackageManager();
-		  List<ResolveInfo> infos = pm.queryIntentActivities(i, 0);
+		  List<ResolveInfo> infos = pm.queryIntentActivities(shareIntent, 0);
 		  for (int j = 0; j < appNames.size(); j++) {
-			  for(ResolveInfo infor:infos ) {
-				  String packageName = infor.activityInfo.loadLabel(getPackageManager()).toString().toLowerCase();
+			  for(ResolveInfo info:infos ) {
+				  String packageName = info.activityInfo.loadLabel(getPackageManager()).toString().toLowerCase();
 				  if(packageName.startsWith(appNames.get(j).toLowerCase())){
-					  ShareAppInfo extraObject1 = new ShareAppInfo(this);
-					  extraObject1.setAppName( ""+ infor.activityInfo.loadLabel(getPackageManager()).toString());
-					  extraObject1.setPackName(""+ infor.activityInfo.packageName.toString());
-					  extraObject1.setIcon(appIcons.get(j));
-					  shareItems.add(shareItems.size()-1, extraObject1);
+					  ShareAppInfo shareItem = new ShareAppInfo(this);
+					  shareItem.setAppName( ""+ info.activityInfo.loadLabel(getPackageManager()).toString());
+					  shareItem.setPackName(""+ info.activityInfo.packageName.toString());
+					  shareItem.setIcon(appIcons.get(j));
+					  shareItems.add(shareItems.size()-1, shareItem);
 				  }
 				  
 			  }
