@@ -56,7 +56,7 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long l) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // Connectivity is re-checked on every tap and stored on the activity so later code sees
         // the current state.

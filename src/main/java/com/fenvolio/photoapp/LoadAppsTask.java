@@ -54,7 +54,7 @@ public final class LoadAppsTask extends AsyncTask<String, Void, Boolean> {
     }
 
     @Override
-    protected final Boolean doInBackground(String... arg0) {
+    protected final Boolean doInBackground(String... params) {
         // Any exception from either parse makes the result false. If the first parse throws, the
         // second is never attempted.
         boolean result = true;

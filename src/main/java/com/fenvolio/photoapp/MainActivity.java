@@ -173,9 +173,9 @@ return  "EXt8aWGWI37Hcfz5cfJZ";
         dialogHeight = screenHeight - (screenHeight / 24);
 
         imageLoader = new ImageLoader(getApplicationContext());
-        LinearLayout linearLayoutexit = (LinearLayout) exitDialog.findViewById(R.id.exitlinear);
+        LinearLayout exitLinear = (LinearLayout) exitDialog.findViewById(R.id.exitlinear);
         // 1840 / 1.3 = 1415 px.
-        linearLayoutexit.getLayoutParams().height = (int) (dialogHeight / 1.3);
+        exitLinear.getLayoutParams().height = (int) (dialogHeight / 1.3);
 
         LinearLayout linear442 = (LinearLayout) exitDialog.findViewById(R.id.linear442);
         linear442.getLayoutParams().width = (dialogWidth);
@@ -442,7 +442,7 @@ refreshScratchState();
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        boolean chk = true;
+        boolean handled = true;
         int id = item.getItemId();
 
         // Both store links need the stored online flag. Offline, a notice is shown instead of
@@ -465,10 +465,10 @@ refreshScratchState();
 
         } else {
             // Ids not handled here go to the base class. Handled ids return true.
-            chk = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
         refreshScratchState();
-        return chk;
+        return handled;
     }
 
 
