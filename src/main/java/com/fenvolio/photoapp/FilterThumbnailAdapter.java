@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 /**
  * Shows one thumbnail per drawable id in frameResIds, sized from itemWidth.
@@ -72,9 +71,9 @@ public final class FilterThumbnailAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // frameResIds must be non-null. The item count equals its length, which keeps every bound
         // position a valid array index.
-        int count1 = frameResIds.length;
+        int count = frameResIds.length;
         resetScratch();
-        return count1;
+        return count;
     }
 
 
@@ -94,31 +93,29 @@ public final class FilterThumbnailAdapter extends RecyclerView.Adapter {
         // the image is set.
         frameHolder.frameImage.getLayoutParams().width = (int) ((double) itemWidth / 3.5);
         frameHolder.frameImage.getLayoutParams().height = (int) ((double) itemWidth / 2);
-        ImageView frameImg = frameHolder.frameImage;
-        frameImg.setPadding(0, 0, 0, 0);
-        ImageView frameImg2 = frameHolder.frameImage;
-        frameImg2.setImageResource(frameResIds[position]);
+        frameHolder.frameImage.setPadding(0, 0, 0, 0);
+        frameHolder.frameImage.setImageResource(frameResIds[position]);
         resetScratch();
     }
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGrp, int param) {
-        RecyclerView.ViewHolder returning = createFrameHolder(viewGrp, param);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = createFrameHolder(parent, viewType);
         resetScratch();
-        return returning;
+        return holder;
     }
 
-    public final FilterThumbnailHolder createFrameHolder(ViewGroup viewGrp, int param) {
+    public final FilterThumbnailHolder createFrameHolder(ViewGroup parent, int viewType) {
         // The item is inflated against the parent without being attached, so it gets the parent's
         // layout params, and RecyclerView attaches it itself.
-        View view = inflater.inflate(R.layout.adapter_frame_layout, viewGrp, false);
-        viewGrp.getMeasuredHeight();
+        View view = inflater.inflate(R.layout.adapter_frame_layout, parent, false);
+        parent.getMeasuredHeight();
         // The minimum width is a quarter of the parent's measured width, e.g. 1080 gives 270.
         // Before the parent is measured this is 0, so no minimum applies.
-        view.setMinimumWidth(viewGrp.getMeasuredWidth() / 4);
-        FilterThumbnailHolder returnHolder = new FilterThumbnailHolder(this, view);
+        view.setMinimumWidth(parent.getMeasuredWidth() / 4);
+        FilterThumbnailHolder holder = new FilterThumbnailHolder(this, view);
         resetScratch();
-        return returnHolder;
+        return holder;
     }
 }
