@@ -60,20 +60,20 @@ final class AppGridAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(AppGridViewHolder appGridViewHolder, int i) {
         // A fresh holder is built around the same item view
-        AppGridViewHolder appGridViewHolder2 = new AppGridViewHolder(this.activity, appGridViewHolder.itemView);
+        AppGridViewHolder freshHolder = new AppGridViewHolder(this.activity, appGridViewHolder.itemView);
         // Cell width is half the screen. Height is screenHeight/3 - screenHeight/8 in integer
         // division, e.g. 1920 gives 640 - 240 = 400.
-        appGridViewHolder2.rootLayout.getLayoutParams().width = this.activity.screenWidth / 2;
-        appGridViewHolder2.rootLayout.getLayoutParams().height = (this.activity.screenHeight / 3) - (this.activity.screenHeight / 8);
+        freshHolder.rootLayout.getLayoutParams().width = this.activity.screenWidth / 2;
+        freshHolder.rootLayout.getLayoutParams().height = (this.activity.screenHeight / 3) - (this.activity.screenHeight / 8);
         // The icon is square, with side screenWidth/3 - screenWidth/10. For example, 1080 gives
         // 360 - 108 = 252.
-        appGridViewHolder2.iconView.getLayoutParams().width = (this.activity.screenWidth / 3) - (this.activity.screenWidth / 10);
-        appGridViewHolder2.iconView.getLayoutParams().height = (this.activity.screenWidth / 3) - (this.activity.screenWidth / 10);
+        freshHolder.iconView.getLayoutParams().width = (this.activity.screenWidth / 3) - (this.activity.screenWidth / 10);
+        freshHolder.iconView.getLayoutParams().height = (this.activity.screenWidth / 3) - (this.activity.screenWidth / 10);
         // The activity's loaderManager field is replaced on every bind. Other code reading it sees
         // the instance from the latest bind.
         this.activity.loaderManager = new ImageLoaderManager(this.activity.getApplicationContext());
-        this.activity.loaderManager.imageLoader.displayImage(((com.fenvolio.photoapp.app.AppInfo) com.fenvolio.photoapp.app.AppRegistry.parsedApps.get(i)).getImgUrl().toString(), appGridViewHolder2.iconView);
-        appGridViewHolder2.nameView.setText(((com.fenvolio.photoapp.app.AppInfo) com.fenvolio.photoapp.app.AppRegistry.parsedApps.get(i)).getAppName());
+        this.activity.loaderManager.imageLoader.displayImage(((com.fenvolio.photoapp.app.AppInfo) com.fenvolio.photoapp.app.AppRegistry.parsedApps.get(i)).getImgUrl().toString(), freshHolder.iconView);
+        freshHolder.nameView.setText(((com.fenvolio.photoapp.app.AppInfo) com.fenvolio.photoapp.app.AppRegistry.parsedApps.get(i)).getAppName());
         Log.e("", "" + i);
         resetState();
     }

@@ -58,33 +58,33 @@ public final class PhotoCardAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        onBindViewHolder((PhotoViewHolder)viewholder, i);
+        onBindViewHolder((PhotoViewHolder)holder, position);
         resetAdapterState();
     }
 
-    public final void onBindViewHolder(PhotoViewHolder photoviewholder, int i)
+    public final void onBindViewHolder(PhotoViewHolder holder, int position)
     {
-        photoviewholder.imageView.getLayoutParams().height = (int)(context.getResources().getDisplayMetrics().heightPixels / 2.5D);
-        photoviewholder.imageView.getLayoutParams().width = context.getResources().getDisplayMetrics().widthPixels / 2;
-        imageLoader.imageLoader.displayImage((new StringBuilder("file:///")).append(photoPaths.get(i)).toString(), photoviewholder.imageView, null, new ImageLoadTracker(this), new ImageLoadProgressTracker(this));
+        holder.imageView.getLayoutParams().height = (int)(context.getResources().getDisplayMetrics().heightPixels / 2.5D);
+        holder.imageView.getLayoutParams().width = context.getResources().getDisplayMetrics().widthPixels / 2;
+        imageLoader.imageLoader.displayImage((new StringBuilder("file:///")).append(photoPaths.get(position)).toString(), holder.imageView, null, new ImageLoadTracker(this), new ImageLoadProgressTracker(this));
         resetAdapterState();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        PhotoViewHolder photo_card_holder = createPhotoViewHolder(viewgroup, i);
+        PhotoViewHolder holder = createPhotoViewHolder(parent, viewType);
         resetAdapterState();
-        return photo_card_holder;
+        return holder;
     }
 
-    public final PhotoViewHolder createPhotoViewHolder(ViewGroup viewgroup, int i)
+    public final PhotoViewHolder createPhotoViewHolder(ViewGroup parent, int viewType)
     {
-        PhotoViewHolder photo_card_holder = new PhotoViewHolder(LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.row_card, viewgroup, false));
+        PhotoViewHolder holder = new PhotoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_card, parent, false));
         resetAdapterState();
-        return photo_card_holder;
+        return holder;
     }
 
     ArrayList<String> photoPaths;
