@@ -87,7 +87,7 @@ public class FinalScreenActivity extends AppCompatActivity {
 		int dummy = sizeFour + sizeOne;
 		return "";
 	}
-	final Runnable hideAppsRunnable = new AdPollRunnable(this);
+	final Runnable appListPoll = new AppListPollRunnable(this);
 	ConnectionDetector connectionDetector;
 	boolean isConnected;
 	
@@ -174,7 +174,7 @@ public class FinalScreenActivity extends AppCompatActivity {
     	  moreAppsText.setText("More Apps");
     	  appGrid.setVisibility(View.VISIBLE);
       }
-        handler.postDelayed(hideAppsRunnable, 1000);
+        handler.postDelayed(appListPoll, 1000);
         Log.e("apps",AppRegistry.parsedApps.size()+"********");
         
         imageLayout.getLayoutParams().height = displayHeight / 2;

@@ -8,11 +8,11 @@ import com.fenvolio.photoapp.app.AppRegistry;
  * Checks whether AppRegistry.parsedApps is ready. Once it is ready and the activity is connected,
  * it fills appGrid and shows it.
  */
-final class AdPollRunnable implements Runnable {
+final class AppListPollRunnable implements Runnable {
 
     final FinalScreenActivity activity;
 
-    AdPollRunnable(FinalScreenActivity finalScreenActivity) {
+    AppListPollRunnable(FinalScreenActivity finalScreenActivity) {
         activity = finalScreenActivity;
         initFields();
     }
@@ -64,7 +64,7 @@ final class AdPollRunnable implements Runnable {
                 activity.appGrid.setVisibility(View.VISIBLE);
                 activity.moreAppsText.setText("More Apps");
                 // Cancels any pending recheck once the grid has been filled.
-                activity.handler.removeCallbacks(activity.hideAppsRunnable);
+                activity.handler.removeCallbacks(activity.appListPoll);
             }
         } else {
             // schedules a recheck
@@ -74,12 +74,12 @@ final class AdPollRunnable implements Runnable {
             if (activity.pollCount == 25) {
                 activity.pollCount = 0;
                 activity.appGrid.setVisibility(View.GONE);
-                activity.handler.removeCallbacks(activity.hideAppsRunnable);
+                activity.handler.removeCallbacks(activity.appListPoll);
             }
 
             // The removal above comes first, so this post still happens after the 25th miss and
             // the checks continue.
-            activity.handler.postDelayed(activity.hideAppsRunnable, 1000);
+            activity.handler.postDelayed(activity.appListPoll, 1000);
         }
         initFields();
     }
