@@ -139,7 +139,7 @@ public class NubecitaXml {
 
 	void _buildStructures(Context context, Document doc) {
 		NodeList types = null;
-		XmlInfo galleryInfo = null;
+		XmlInfo info = null;
 		Node node = null;
 		int i = 0;
 
@@ -147,15 +147,15 @@ public class NubecitaXml {
 		types = doc.getElementsByTagName("adtype");
 		for (i = 0; i < types.getLength(); i++) {
 			node = types.item(i);
-			galleryInfo = _buildXmlInfoAdType(context, node);
-			_adtypes.add(galleryInfo);
+			info = _buildXmlInfoAdType(context, node);
+			_adtypes.add(info);
 		}
 		// Load the layouts
 		types = doc.getElementsByTagName("layout");
 		for (i = 0; i < types.getLength(); i++) {
 			node = types.item(i);
-			galleryInfo = _buildXmlInfoLayout(context, node);
-			_layouttypes.add(galleryInfo);
+			info = _buildXmlInfoLayout(context, node);
+			_layouttypes.add(info);
 		}
 		resetFields();
 	}
@@ -168,15 +168,15 @@ public class NubecitaXml {
 		String exitFB = map.getNamedItem("exitadFB").getNodeValue();
 		String exitAppnext = map.getNamedItem("exitadAppnext").getNodeValue();
 
-		XmlInfo p = new XmlInfo();
-		p.admob = Integer.parseInt(admob);
-		p.appnext = Integer.parseInt(appnext);
-		p.staticAds = Integer.parseInt(staticAds);
-		p.exitadFB = Integer.parseInt(exitFB);
-		p.exitadAppnext = Integer.parseInt(exitAppnext);
+		XmlInfo info = new XmlInfo();
+		info.admob = Integer.parseInt(admob);
+		info.appnext = Integer.parseInt(appnext);
+		info.staticAds = Integer.parseInt(staticAds);
+		info.exitadFB = Integer.parseInt(exitFB);
+		info.exitadAppnext = Integer.parseInt(exitAppnext);
 
 		resetFields();
-		return p;
+		return info;
 	}
 
 	XmlInfo _buildXmlInfoLayout(Context context, Node node) {
@@ -189,23 +189,23 @@ public class NubecitaXml {
 		String btnNEs = map.getNamedItem("buttonNoEs").getNodeValue();
 		String forceExit = map.getNamedItem("forceExit").getNodeValue();
 
-		XmlInfo p = new XmlInfo();
-		p.forceExit = Integer.parseInt(forceExit);
-		p.messageEn = msgEn;
-		p.messageEs = msgEs;
-		p.buttonYesEn = btnYEn;
-		p.buttonNoEn = btnNEn;
-		p.buttonYesEs = btnYEs;
-		p.buttonNoEs = btnNEs;
+		XmlInfo info = new XmlInfo();
+		info.forceExit = Integer.parseInt(forceExit);
+		info.messageEn = msgEn;
+		info.messageEs = msgEs;
+		info.buttonYesEn = btnYEn;
+		info.buttonNoEn = btnNEn;
+		info.buttonYesEs = btnYEs;
+		info.buttonNoEs = btnNEs;
 
 		resetFields();
-		return p;
+		return info;
 	}
 
 	public List<XmlInfo> layoutTypes() {
 		List<XmlInfo> xml = new ArrayList<XmlInfo>();
-		for (XmlInfo gal : _layouttypes) {
-			XmlInfo info = gal.clone_2();
+		for (XmlInfo entry : _layouttypes) {
+			XmlInfo info = entry.copy();
 			xml.add(info);
 		}
 		resetFields();
@@ -213,8 +213,8 @@ public class NubecitaXml {
 	}
 	public List<XmlInfo> adTypes() {
 		List<XmlInfo> xml = new ArrayList<XmlInfo>();
-		for (XmlInfo gal : _adtypes) {
-			XmlInfo info = gal.clone_2();
+		for (XmlInfo entry : _adtypes) {
+			XmlInfo info = entry.copy();
 			xml.add(info);
 		}
 		resetFields();
@@ -246,22 +246,22 @@ public class NubecitaXml {
 			resetFields();
 		}
 
-		public XmlInfo clone_2() {
-			XmlInfo p = new XmlInfo();
-			p.forceExit = this.forceExit;
-			p.admob = this.admob;
-			p.appnext = this.appnext;
-			p.messageEn = this.messageEn;
-			p.messageEs = this.messageEs;
-			p.buttonYesEn = this.buttonYesEn;
-			p.buttonNoEn = this.buttonNoEn;
-			p.buttonYesEs = this.buttonYesEs;
-			p.buttonNoEs = this.buttonNoEs;
-			p.staticAds = this.staticAds;
-			p.exitadFB = this.exitadFB;
-			p.exitadAppnext = this.exitadAppnext;
+		public XmlInfo copy() {
+			XmlInfo copy = new XmlInfo();
+			copy.forceExit = this.forceExit;
+			copy.admob = this.admob;
+			copy.appnext = this.appnext;
+			copy.messageEn = this.messageEn;
+			copy.messageEs = this.messageEs;
+			copy.buttonYesEn = this.buttonYesEn;
+			copy.buttonNoEn = this.buttonNoEn;
+			copy.buttonYesEs = this.buttonYesEs;
+			copy.buttonNoEs = this.buttonNoEs;
+			copy.staticAds = this.staticAds;
+			copy.exitadFB = this.exitadFB;
+			copy.exitadAppnext = this.exitadAppnext;
 			resetFields();
-			return p;
+			return copy;
 		}
 
 		public String resetFields() {
@@ -279,7 +279,7 @@ public class NubecitaXml {
 
 		@Override
 		public Object clone() throws CloneNotSupportedException {
-			XmlInfo info = clone_2();
+			XmlInfo info = copy();
 			resetFields();
 			return info;
 		}
