@@ -37,13 +37,13 @@ final class ColorSwatchClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onClick(View view, int cp) {
+    public void onClick(View view, int position) {
         // Position 0 opens the custom color picker
-        if (cp > 0) {
-            // cp indexes colorCodes directly, so entry 0 is never parsed. Every other entry
+        if (position > 0) {
+            // position indexes colorCodes directly, so entry 0 is never parsed. Every other entry
             // must be a string that Color.parseColor accepts, such as "#RRGGBB", or it throws
-            // IllegalArgumentException. A negative cp also opens the dialog.
-            activity.textColor = Color.parseColor(activity.colorCodes[cp]);
+            // IllegalArgumentException. A negative position also opens the dialog.
+            activity.textColor = Color.parseColor(activity.colorCodes[position]);
             activity.userTextEdit.setTextColor(activity.textColor);
         } else {
             activity.openColorDialog(view);
@@ -52,7 +52,7 @@ final class ColorSwatchClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onLongClick(View view, int cp) {
+    public void onLongClick(View view, int position) {
         // A long press changes no colour.
         resetState();
     }

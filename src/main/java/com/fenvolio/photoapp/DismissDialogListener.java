@@ -42,9 +42,9 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The dialog is dismissed first. The field reset that follows does not touch the dialog.
-        dialogInterface.dismiss();
+        dialog.dismiss();
         resetDefaults();
     }
 

@@ -52,7 +52,7 @@ final class FinalImageClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onLongClick(View view, int i) {
+    public final void onLongClick(View view, int position) {
         resetState();
     }
 
