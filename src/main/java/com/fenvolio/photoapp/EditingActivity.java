@@ -469,14 +469,14 @@ public class EditingActivity extends AppCompatActivity {
     }
 
     this.userImageText = (TextView) this.findViewById(R.id.userImageText);
-    // Example with screenHeight 1920: 426 + 192 = 618, so mH is 1302. Only the bottom bar height
-    // below is applied; the other values are only logged.
-    int samsungNoteHH = ((int) (screenHeight / 4.5) + screenHeight / 10);
-    int mH = screenHeight - samsungNoteHH;
+    // Example with screenHeight 1920: 426 + 192 = 618, so imageHeight is 1302. Only the bottom bar
+    // height below is applied; the other values are only logged.
+    int barsHeight = ((int) (screenHeight / 4.5) + screenHeight / 10);
+    int imageHeight = screenHeight - barsHeight;
 
-    int optionLH = (int) (screenHeight / 4.5);
-    int bottLH = (int) (screenHeight / 10);
-    Log.i("Info", "Devices HH====>" + screenHeight + "   Mia H is===>" + mH + "    Optin LH===>" + optionLH + "     bottLH==>" + bottLH);
+    int optionHeight = (int) (screenHeight / 4.5);
+    int bottomHeight = (int) (screenHeight / 10);
+    Log.i("Info", "Devices HH====>" + screenHeight + "   Mia H is===>" + imageHeight + "    Optin LH===>" + optionHeight + "     bottLH==>" + bottomHeight);
 
     bottomLayout.getLayoutParams().height = screenHeight / 10;
 
@@ -953,35 +953,35 @@ public class EditingActivity extends AppCompatActivity {
 
     // writes the bitmap as a JPEG named after the effect
 
-    File homeDirectory1 = new File(appFolderPath);
+    File folder = new File(appFolderPath);
 
-    if (!homeDirectory1.exists()) {
-      homeDirectory1.mkdir();
+    if (!folder.exists()) {
+      folder.mkdir();
     }
 
-    File f = new File(homeDirectory1.getAbsolutePath(), effectNames[index]);
-    if (f.exists()) {
-      f.delete();
+    File effectFile = new File(folder.getAbsolutePath(), effectNames[index]);
+    if (effectFile.exists()) {
+      effectFile.delete();
     }
-    FileOutputStream fosCam = null;
+    FileOutputStream effectStream = null;
     try {
 
-      fosCam = new FileOutputStream(f);
+      effectStream = new FileOutputStream(effectFile);
       // Quality 40 keeps the per-effect preview files small; the final save uses 90.
-      imageBitmap.compress(Bitmap.CompressFormat.JPEG, 40, fosCam);
-      fosCam.flush();
+      imageBitmap.compress(Bitmap.CompressFormat.JPEG, 40, effectStream);
+      effectStream.flush();
 
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
       try {
-        if (fosCam != null) fosCam.close();
+        if (effectStream != null) effectStream.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
     }
 
-    String savedImagePath = f.getAbsolutePath();
+    String savedImagePath = effectFile.getAbsolutePath();
     refreshState();
     return savedImagePath;
   }
