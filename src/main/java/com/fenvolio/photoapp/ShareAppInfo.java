@@ -22,21 +22,21 @@ public final class ShareAppInfo {
     }
 
     public final String getAppName() {
-        String str = this.appName;
+        String name = this.appName;
         resetState();
-        return str;
+        return name;
     }
 
     public final int getIcon() {
-        int i = this.icon;
+        int iconId = this.icon;
         resetState();
-        return i;
+        return iconId;
     }
 
     public final String getPackName() {
-        String str = this.packName;
+        String name = this.packName;
         resetState();
-        return str;
+        return name;
     }
 
     // Assigns fixed values to the filler fields.
@@ -49,18 +49,18 @@ public final class ShareAppInfo {
         return "xIsNbfRgvrmjPjVei8kt";
     }
 
-    public final void setAppName(String str) {
-        this.appName = str;
+    public final void setAppName(String appName) {
+        this.appName = appName;
         resetState();
     }
 
-    public final void setIcon(int i) {
-        this.icon = i;
+    public final void setIcon(int icon) {
+        this.icon = icon;
         resetState();
     }
 
-    public final void setPackName(String str) {
-        this.packName = str;
+    public final void setPackName(String packName) {
+        this.packName = packName;
         resetState();
     }
 }
