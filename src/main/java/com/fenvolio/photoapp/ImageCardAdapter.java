@@ -58,32 +58,32 @@ public final class ImageCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        onBindViewHolder((PhotoViewHolder) holder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((PhotoViewHolder) holder, position);
         resetState();
     }
 
-    public final void onBindViewHolder(PhotoViewHolder photoViewHolder, int i) {
+    public final void onBindViewHolder(PhotoViewHolder photoViewHolder, int position) {
         // Cards take a fixed fraction of the display, truncated to int. For example, 1920x1080
         // gives a height of 1920 / 2.5 = 768 and a width of 1080 / 2.2 = 490.9, truncated to 490.
         photoViewHolder.imageView.getLayoutParams().height = (int) (((double) this.context.getResources().getDisplayMetrics().heightPixels) / 2.5d);
         photoViewHolder.imageView.getLayoutParams().width = (int) (((double) this.context.getResources().getDisplayMetrics().widthPixels) / 2.2d);
-        this.imageLoader.imageLoader.displayImage("drawable://" + this.drawableIds[i], photoViewHolder.imageView, null, new ImageCardLoadingListener(this), new ImageCardProgressListener(this));
+        this.imageLoader.imageLoader.displayImage("drawable://" + this.drawableIds[position], photoViewHolder.imageView, null, new ImageCardLoadingListener(this), new ImageCardProgressListener(this));
         resetState();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        PhotoViewHolder holder = newViewHolder(viewGroup, i);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        PhotoViewHolder holder = newViewHolder(viewGroup, viewType);
         resetState();
         return holder;
     }
 
-    public final PhotoViewHolder newViewHolder(ViewGroup viewGroup, int i) {
+    public final PhotoViewHolder newViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflating with the parent and attachToRoot false gives the card layout params from the
         // RecyclerView without adding the card to it. RecyclerView attaches it itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_card, viewGroup, false);
-        PhotoViewHolder holder = new PhotoViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_card, viewGroup, false);
+        PhotoViewHolder holder = new PhotoViewHolder(view);
         resetState();
         return holder;
     }
