@@ -275,13 +275,13 @@ public class FinalScreenActivity extends AppCompatActivity {
 	}
 	@Override
 	public android.view.View onCreateView(java.lang.String name, android.content.Context context, android.util.AttributeSet attrs) {
-		android.view.View buff = super.onCreateView(name, context, attrs);
+		android.view.View view = super.onCreateView(name, context, attrs);
 		resetFields();
-		return buff;
+		return view;
 	}@Override
 	public android.view.View onCreateView(android.view.View parent, java.lang.String name, android.content.Context context, android.util.AttributeSet attrs) {
-		android.view.View buff = super.onCreateView(parent, name, context, attrs);
+		android.view.View view = super.onCreateView(parent, name, context, attrs);
 		resetFields();
-		return buff;
+		return view;
 	}
 }
