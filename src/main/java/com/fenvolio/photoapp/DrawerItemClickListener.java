@@ -85,7 +85,7 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
             if (position == 7) {
                 activity.finish();
             } else
-                activity.no_Internet_Dialouge();
+                activity.showNoInternetDialog();
         }
         resetState();
     }

@@ -381,7 +381,7 @@ refreshScratchState();
 refreshScratchState();
     }
 
-    public void no_Internet_Dialouge() {
+    public void showNoInternetDialog() {
         AlertDialog.Builder dialog = null;
         // The Material alert theme exists from API 21; older devices use the default theme.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -453,14 +453,14 @@ refreshScratchState();
                 i.setData(Uri.parse("market://search?q=pub:Example+Studio"));
                 startActivity(i);
             } else {
-                no_Internet_Dialouge();
+                showNoInternetDialog();
             }
 
         } else if (id == R.id.action_like) {
             if (isConnected) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
             } else {
-                no_Internet_Dialouge();
+                showNoInternetDialog();
             }
 
         } else {

@@ -321,7 +321,7 @@ public class MainActivity_9 extends AppCompatActivity {
         return stateToken;
     }
 
-    public void no_Internet_Dialouge() {
+    public void showNoInternetDialog() {
         AlertDialog.Builder builder;
         // From API 21, the platform Material alert theme is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -403,13 +403,13 @@ public class MainActivity_9 extends AppCompatActivity {
                 intent.setData(Uri.parse("market://search?q=pub:Sample+Publisher"));
                 startActivity(intent);
             } else {
-                no_Internet_Dialouge();
+                showNoInternetDialog();
             }
         } else if (id == R.id.action_like) {
             if (isOnline) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             } else {
-                no_Internet_Dialouge();
+                showNoInternetDialog();
             }
         } else {
             // Other items keep the default handling and its return value.

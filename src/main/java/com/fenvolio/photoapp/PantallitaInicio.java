@@ -93,7 +93,7 @@ public class PantallitaInicio extends Activity {
 
         // Must run before readXmlStructure, which is handed an https address on the UI thread. The
         // permissive thread policy stops StrictMode from rejecting network access there.
-        setStricMode();
+        setStrictMode();
 
         // Only "es" selects the Spanish texts; every other language falls back to the English
         // ones.
@@ -526,7 +526,7 @@ public class PantallitaInicio extends Activity {
         resetState();
     }
 
-    public void setStricMode() {
+    public void setStrictMode() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new
                     StrictMode.ThreadPolicy.Builder().permitAll().build();
