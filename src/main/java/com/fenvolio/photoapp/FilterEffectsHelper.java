@@ -126,7 +126,7 @@ public final class FilterEffectsHelper
                 break;
             case CONTRAST:
                 Log.e("progress consraint",""+progressStart);
-                filter = new GPUImageContrastFilter((float) (progressStart));
+                filter = new GPUImageContrastFilter(progressStart);
                 break;
             case GRAYSCALE:
                 filter = new GPUImageGrayscaleFilter();
@@ -139,8 +139,7 @@ public final class FilterEffectsHelper
                 sharpness.setSharpness(progressStart);
                 break;
             case SEPIA:
-                GPUImageSepiaFilter sepia = new GPUImageSepiaFilter((float)(progressStart));
-                filter = sepia;
+                filter = new GPUImageSepiaFilter(progressStart);
                 break;
             case SOBEL_EDGE_DETECTION:
                 filter = new GPUImageSobelEdgeDetection();
@@ -149,23 +148,19 @@ public final class FilterEffectsHelper
                 filter = new GPUImageColorInvertFilter();
                 break;
             case SATURATION:
-                GPUImageSaturationFilter saturation = new GPUImageSaturationFilter((float) (progressStart));
-                filter = saturation;
+                filter = new GPUImageSaturationFilter(progressStart);
                 break;
             case EXPOSURE:
-                GPUImageExposureFilter exposure = new GPUImageExposureFilter((float)(progressStart));
-                filter = exposure;
+                filter = new GPUImageExposureFilter(progressStart);
                 break;
             case HIGHLIGHT_SHADOW:
                 // progressStart drives the first argument; the second stays fixed at 1.0f.
-                GPUImageHighlightShadowFilter highlightShadow = new GPUImageHighlightShadowFilter((float) progressStart, 1.0f);
-                filter = highlightShadow;
+                filter = new GPUImageHighlightShadowFilter(progressStart, 1.0f);
                 break;
             case MONOCHROME:
                 // Full intensity with a fixed four-component colour; progressStart has no effect
                 // here.
-                GPUImageMonochromeFilter monochrome = new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
-                filter = monochrome;
+                filter = new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
                 break;
             case LOOKUP_AMATORKA:
                 GPUImageLookupFilter lookupAmatorka = new GPUImageLookupFilter();
