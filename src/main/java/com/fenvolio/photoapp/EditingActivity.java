@@ -475,7 +475,7 @@ public class EditingActivity extends AppCompatActivity {
     int imageHeight = screenHeight - barsHeight;
 
     int optionHeight = (int) (screenHeight / 4.5);
-    int bottomHeight = (int) (screenHeight / 10);
+    int bottomHeight = screenHeight / 10;
     Log.i("Info", "Devices HH====>" + screenHeight + "   Mia H is===>" + imageHeight + "    Optin LH===>" + optionHeight + "     bottLH==>" + bottomHeight);
 
     bottomLayout.getLayoutParams().height = screenHeight / 10;

@@ -186,7 +186,7 @@ return  "EXt8aWGWI37Hcfz5cfJZ";
         LinearLayout linear22 = (LinearLayout) exitDialog.findViewById(R.id.linear22);
         linear22.getLayoutParams().width = (dialogWidth);
         // Again divided first: 153 * 6 = 918, not 1840 / 2 = 920.
-        linear22.getLayoutParams().height = (int) (dialogHeight / 12 * 6);
+        linear22.getLayoutParams().height = dialogHeight / 12 * 6;
 
         RelativeLayout real12 = (RelativeLayout) exitDialog.findViewById(R.id.real12);
         real12.getLayoutParams().width = (dialogWidth);
@@ -197,7 +197,7 @@ return  "EXt8aWGWI37Hcfz5cfJZ";
         real22.getLayoutParams().width = (dialogWidth);
         real22.getLayoutParams().height = (int) ((dialogHeight / 15) * 1.5);
 
-        View view1 = (View) exitDialog.findViewById(R.id.view2);
+        View view1 = exitDialog.findViewById(R.id.view2);
         view1.getLayoutParams().width = (dialogWidth);
         view1.getLayoutParams().height = (dialogHeight / 11);
 
@@ -496,7 +496,7 @@ refreshScratchState();
             tabView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.tab_layout, null);
             mainTabLayout = (RelativeLayout) tabView.findViewById(R.id.mainTabLayout);
             // Each of the two tabs takes half the screen width, e.g. 540 px of 1080.
-            mainTabLayout.getLayoutParams().width = (int) (screenWidth / 2);
+            mainTabLayout.getLayoutParams().width = screenWidth / 2;
             tabImageView = (ImageView) tabView.findViewById(R.id.tabimage);
             tabTextView = (TextView) tabView.findViewById(R.id.tabtext);
             tabTextView.setTypeface(typeface);

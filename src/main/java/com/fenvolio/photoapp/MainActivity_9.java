@@ -139,7 +139,7 @@ public class MainActivity_9 extends AppCompatActivity {
         real22.getLayoutParams().height = (int) ((innerHeight / 15) * 1.5);
 
         // Height
-        View view2 = (View) exitDialog.findViewById(R.id.view2);
+        View view2 = exitDialog.findViewById(R.id.view2);
         view2.getLayoutParams().width = innerWidth;
         view2.getLayoutParams().height = (innerHeight / 11);
 
