@@ -47,15 +47,15 @@ final class FragmentTabAdapter extends android.support.v4.app.FragmentPagerAdapt
     @Override
     public final Fragment getItem(int position) {
         // position must lie in 0..getCount()-1, otherwise get throws IndexOutOfBoundsException.
-        Fragment tmp = fragments.get(position);
+        Fragment fragment = fragments.get(position);
         resetState();
-        return tmp;
+        return fragment;
     }
 
     @Override
     public final int getCount() {
-        int tmp = fragments.size();
+        int count = fragments.size();
         resetState();
-        return tmp;
+        return count;
     }
 }
