@@ -5,6 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fenvolio.photoapp.app.AppInfo;
+import com.fenvolio.photoapp.app.AppRegistry;
+
 /**
  * Grid of the apps in AppRegistry.parsedApps. Each cell is sized from the activity's screen
  * dimensions.
@@ -53,12 +56,12 @@ final class AppGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        onBindViewHolder((AppGridViewHolder) holder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((AppGridViewHolder) holder, position);
         resetState();
     }
 
-    public final void onBindViewHolder(AppGridViewHolder appGridViewHolder, int i) {
+    public final void onBindViewHolder(AppGridViewHolder appGridViewHolder, int position) {
         // A fresh holder is built around the same item view
         AppGridViewHolder freshHolder = new AppGridViewHolder(this.activity, appGridViewHolder.itemView);
         // Cell width is half the screen. Height is screenHeight/3 - screenHeight/8 in integer
@@ -72,20 +75,20 @@ final class AppGridAdapter extends RecyclerView.Adapter {
         // The activity's loaderManager field is replaced on every bind. Other code reading it sees
         // the instance from the latest bind.
         this.activity.loaderManager = new ImageLoaderManager(this.activity.getApplicationContext());
-        this.activity.loaderManager.imageLoader.displayImage(((com.fenvolio.photoapp.app.AppInfo) com.fenvolio.photoapp.app.AppRegistry.parsedApps.get(i)).getImgUrl().toString(), freshHolder.iconView);
-        freshHolder.nameView.setText(((com.fenvolio.photoapp.app.AppInfo) com.fenvolio.photoapp.app.AppRegistry.parsedApps.get(i)).getAppName());
-        Log.e("", "" + i);
+        this.activity.loaderManager.imageLoader.displayImage(((AppInfo) AppRegistry.parsedApps.get(position)).getImgUrl().toString(), freshHolder.iconView);
+        freshHolder.nameView.setText(((AppInfo) AppRegistry.parsedApps.get(position)).getAppName());
+        Log.e("", "" + position);
         resetState();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AppGridViewHolder appGridViewHolder = newViewHolder(viewGroup, i);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        AppGridViewHolder appGridViewHolder = newViewHolder(viewGroup, viewType);
         resetState();
         return appGridViewHolder;
     }
 
-    public final AppGridViewHolder newViewHolder(ViewGroup viewGroup, int i) {
+    public final AppGridViewHolder newViewHolder(ViewGroup viewGroup, int viewType) {
         View view = View.inflate(this.activity.getApplicationContext(), R.layout.app_grid_items, null);
         AppGridViewHolder appGridViewHolder = new AppGridViewHolder(this.activity, view);
         resetState();
