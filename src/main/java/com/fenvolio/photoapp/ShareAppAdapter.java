@@ -79,21 +79,21 @@ public final class ShareAppAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        Object item = this.items.get(i);
+    public final Object getItem(int position) {
+        Object item = this.items.get(position);
         resetState();
         return item;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The id is the position, so ids do not follow an entry when the list changes.
         resetState();
-        return i;
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         ShareItemHolder shareItemHolder = new ShareItemHolder(this);
         // The passed-in view is replaced. Every call inflates a new row and builds a new holder
         // for it.
@@ -104,30 +104,30 @@ public final class ShareAppAdapter extends BaseAdapter {
         shareItemHolder.iconView.getLayoutParams().height = this.activity.displayWidth / 7;
         shareItemHolder.iconView.getLayoutParams().width = this.activity.displayWidth / 7;
         // getIcon is used as a drawable resource id for the background.
-        shareItemHolder.iconView.setBackgroundResource(this.items.get(i).getIcon());
-        shareItemHolder.nameView.setText(this.items.get(i).getAppName());
+        shareItemHolder.iconView.setBackgroundResource(this.items.get(position).getIcon());
+        shareItemHolder.nameView.setText(this.items.get(position).getAppName());
         shareItemHolder.nameView.setTypeface(EditingActivity.textTypeface);
         // The name colour is picked by case-insensitive match against fixed labels, and any other
         // name gets grey #a9a8a8. A label only takes effect if it equals the entry's appName apart
         // from case.
-        if (this.items.get(i).getAppName().equalsIgnoreCase("Pinterest")) {
+        if (this.items.get(position).getAppName().equalsIgnoreCase("Pinterest")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#e72638"));
-        } else if (this.items.get(i).getAppName().equalsIgnoreCase("Facebook")) {
+        } else if (this.items.get(position).getAppName().equalsIgnoreCase("Facebook")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#5d84c2"));
-        } else if (this.items.get(i).getAppName().equalsIgnoreCase("LinkedIn")) {
+        } else if (this.items.get(position).getAppName().equalsIgnoreCase("LinkedIn")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#47c3ee"));
-        } else if (this.items.get(i).getAppName().equalsIgnoreCase("WhatsApp")) {
+        } else if (this.items.get(position).getAppName().equalsIgnoreCase("WhatsApp")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#20b384"));
-        } else if (this.items.get(i).getAppName().equalsIgnoreCase("Instagram")) {
+        } else if (this.items.get(position).getAppName().equalsIgnoreCase("Instagram")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#7b482c"));
-        } else if (this.items.get(i).getAppName().equalsIgnoreCase("Google+")) {
+        } else if (this.items.get(position).getAppName().equalsIgnoreCase("Google+")) {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#e84c5f"));
         } else {
             shareItemHolder.nameView.setTextColor(Color.parseColor("#a9a8a8"));
         }
         // The listener captures the position. ShareClickListener treats the last position
         // differently.
-        shareItemHolder.iconView.setOnClickListener(new ShareClickListener(this, i));
+        shareItemHolder.iconView.setOnClickListener(new ShareClickListener(this, position));
         resetState();
         return view;
     }
